@@ -1,0 +1,122 @@
+package com.calleza.aichat.base
+
+import com.calleza.aichat.request.ApiResult
+import com.calleza.aichat.request.ApiService
+import com.calleza.aichat.request.HeaderInterceptor
+import com.calleza.aichat.request.ResponseStatus
+import j5.a_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base for repositories. Each instance builds its own OkHttp client and ApiService in init, so
+ * subclasses can use apiService as soon as they are constructed.
+ */
+open class BaseDataRepository() {
+
+    val TAG = javaClass.name
+
+    var apiService: ApiService
+
+    init {
+        apiService = Retrofit.Builder()
+            .client(
+                OkHttpClient.Builder().retryOnConnectionFailure(true)
+                    .a(createHttpLogInterceptor())
+                    .a(HeaderInterceptor())
+                    .c(35, TimeUnit.SECONDS)
+                    .d(35, TimeUnit.SECONDS)
+                    .f(35, TimeUnit.SECONDS)
+                    .build()
+            )
+            .baseUrl("https://api.example")
+            .a(a_2.f()).build()
+            .create(ApiService::class.java)
+    }
+
+    /**
+     * Logs full request and response bodies, but the logger lambda is empty, so the logged lines
+     * are discarded.
+     */
+    private fun createHttpLogInterceptor(): HttpLoggingInterceptor {
+        val httpLoggingInterceptor = HttpLoggingInterceptor {}
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        return httpLoggingInterceptor
+    }
+
+    /**
+     * Only code 200 counts as success and passes data through. Any other code, including other 2xx
+     * codes, becomes a failed ResponseStatus that carries content as its message.
+     */
+    fun <T, R> BaseBean<T>.send(result: ApiResult.ResultCallback<R>) {
+        when (code) {
+            /**
+             * 请求成功
+             */
+            200 -> {
+                result.onResult(ApiResult(this.data as R?))
+            }
+            else -> {
+                result.onResult(
+                    ApiResult<R>(
+                        status = ResponseStatus(
+                            success = false,
+                            message = content,
+                            code = code
+                        )
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Same mapping as the BaseBean version, for paged responses.
+     */
+    fun <T, R> BasePageBean<T>.send(result: ApiResult.ResultCallback<R>) {
+        when (code) {
+            /**
+             * 请求成功
+             */
+            200 -> {
+                result.onResult(ApiResult(this.data as R?))
+            }
+            else -> {
+                result.onResult(
+                    ApiResult<R>(
+                        status = ResponseStatus(
+                            success = false,
+                            message = content,
+                            code = code
+                        )
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Runs block with this callback as its receiver. Any Exception thrown inside is reported
+     * through the same callback as a failure with code -1, so callers get an onResult instead of a
+     * crash. "show error" is used when the exception has no message.
+     */
+    suspend fun <T> ApiResult.ResultCallback<T>.tryCache(block: suspend ApiResult.ResultCallback<T>.() -> Unit) {
+        try {
+            block.invoke(this)
+        } catch (e: Exception) {
+            this.onResult(
+                ApiResult(
+                    status = ResponseStatus(
+                        success = false,
+                        message = e.message ?: "show error",
+                        code = -1
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.calleza.aichat.dialog
+
+import androidx.fragment.app.viewModels
+import com.calleza.aichat.R
+import com.calleza.aichat.app.DataBindingConfig
+import com.calleza.aichat.base.BaseDialog
+
+class CreateFailDialog(): BaseDialog(
+) {
+  private val createFailViewModle by viewModels<CreateFailViewModel>()
+
+  /**
+   * Returns false here, while DocDialog returns true.
+   */
+  override fun canclable(): Boolean {
+    return false
+  }
+
+  override fun getDataBindingConfig(): DataBindingConfig {
+    return DataBindingConfig(R.layout.dialog_create_fail, 20, createFailViewModle)
+      .addBindinParam(19, ClickProxy())
+  }
+
+  /**
+   * Handlers the layout binds to; back() only dismisses and reports nothing to the caller.
+   */
+  inner class ClickProxy{
+    fun back(){
+      dismiss()
+    }
+  }
+}

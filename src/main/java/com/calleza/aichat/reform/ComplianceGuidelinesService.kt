@@ -1,0 +1,45 @@
+package com.calleza.aichat.reform
+
+import android.util.Log
+import com.calleza.aichat.utils.Utils
+import com.tencent.mmkv.MMKV
+
+class ComplianceGuidelinesService {
+    private val mmkv: MMKV = MMKV.k()
+
+    private fun getPrivacy(): Boolean {
+        val privacy = mmkv.d("privacy", false)
+        Log.i("privacy", "privacy is '$privacy'")
+        return privacy
+    }
+
+    /**
+     * Runs exactly one callback, passing this service, and returns the flag so callers can also
+     * branch on it.
+     */
+    fun guidellines(agrees: (ComplianceGuidelinesService) -> Unit,nots: (ComplianceGuidelinesService) -> Unit): Boolean {
+        val privacy = getPrivacy()
+        if (privacy){
+            agrees(this@ComplianceGuidelinesService)
+        }else{
+            nots(this@ComplianceGuidelinesService)
+        }
+        return privacy
+    }
+
+    fun setPrivacy(value: Boolean) {
+        // Uses the same "privacy" key that getPrivacy reads, so later guidellines calls follow
+        // this value.
+        mmkv.r("privacy", value)
+    }
+
+    fun initPrivacy() {
+        val userInfoId = mmkv.f("userInfoId", 0)
+        Log.i("privacy", "App apply for permission")
+        KFInit()
+        val application = Utils.a()
+        Jginit(application)
+        MountainInit(userInfoId)
+        initTalkingData()
+    }
+}
