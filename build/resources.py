@@ -22,6 +22,48 @@ def framework_names():
     return set(re.findall(r"spec resource 0x[0-9a-f]+ android:(\w+/\w+)", out))
 
 
+# SmartRefreshLayout's AARs are built against the support library: map what they use to AndroidX, as
+# Gradle's jetifier would.
+SUPPORT = {
+    "design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
+    "v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
+    "v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+for name in ("NestedScrollingChild", "NestedScrollingChildHelper", "NestedScrollingParent",
+             "NestedScrollingParentHelper", "ScrollingView", "ViewCompat"):
+    SUPPORT["v4/view/" + name] = "androidx/core/view/" + name
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    def rename(m):
+        if m.group(1) == "annotation":
+            return b"androidx/annotation/" + m.group(2)
+        return SUPPORT.get(m.group(1).decode() + "/" + m.group(2).decode(), m.group(0).decode()).encode()
+    count, pos, out = int.from_bytes(data[8:10], "big"), 10, [data[:10]]
+    i = 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = re.sub(rb"android/support/(annotation|[\w]+/[\w]+)/(\w+)", rename, data[pos + 3:pos + 3 + n])
+            out.append(bytes([1]) + len(text).to_bytes(2, "big") + text)
+            pos += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out.append(data[pos:pos + size])
+            pos += size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    return b"".join(out) + data[pos:]
+
+
 def unpack():
     for d in (UNPACKED, FIXED, R_OUT):
         shutil.rmtree(d, ignore_errors=True)
@@ -35,8 +77,14 @@ def unpack():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if not n.endswith("/") and n not in ("META-INF/MANIFEST.MF", "module-info.class"):
-                            z.extract(n, CLASSES)
+                        if n.endswith("/") or n in ("META-INF/MANIFEST.MF", "module-info.class"):
+                            continue
+                        data = z.read(n)
+                        if n.endswith(".class") and b"android/support/" in data:
+                            data = jetify(data)
+                        os.makedirs(os.path.dirname(os.path.join(CLASSES, n)), exist_ok=True)
+                        with open(os.path.join(CLASSES, n), "wb") as out:
+                            out.write(data)
         libs.append(dest)
     return libs
 

@@ -1,15 +1,15 @@
 package com.bumptech.glide;
 
-import transition.CallbackHolder;
-import transition.TransitionFactory;
-import util.ObjectUtils;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
 
 /**
  * 持有过渡动画所用的 TransitionFactory
  */
 public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, TranscodeType>, TranscodeType> implements Cloneable{
 
-    public TransitionFactory<? super TranscodeType> transitionFactory = CallbackHolder.getFactory();
+    public TransitionFactory<? super TranscodeType> transitionFactory = NoTransition.getFactory();
 
     /**
      * Object.clone makes a shallow copy, so the copy shares the same transitionFactory. The catch
@@ -36,7 +36,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
     @Override
     public boolean equals(Object o) {
         if (o instanceof TransitionOptions) {
-            return ObjectUtils.equals(transitionFactory, ((TransitionOptions) o).transitionFactory);
+            return Util.bothNullOrEqual(transitionFactory, ((TransitionOptions) o).transitionFactory);
         } else {
             return false;
         }

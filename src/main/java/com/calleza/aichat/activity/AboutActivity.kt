@@ -23,11 +23,11 @@ class AboutActivity :BaseActivity() {
     }
 
     /**
-     * The getter builds a new ClickProxy on each read, so every binding gets a fresh handler bound
+     * Each call builds a new ClickProxy, so every binding gets a fresh handler bound
      * to this activity.
      */
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.about_activity, 2, aboutStates).addBindinParam(
+    override fun getDataBindingConfig(): DataBindingConfig
+        = DataBindingConfig(R.layout.activity_about, 2, aboutStates).addBindinParam(
             1, ClickProxy()
         )
 

@@ -84,8 +84,8 @@ class DocxActivity : BaseActivity() {
             })
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_docx, 14, docxViewModel)
+    override fun getDataBindingConfig(): DataBindingConfig
+        = DataBindingConfig(R.layout.activity_docx, 14, docxViewModel)
             .addBindinParam(11, ClickProxy())
 
     /**

@@ -12,8 +12,8 @@ import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
 import com.calleza.aichat.base.WiritingSubmitDetailsState
 import com.calleza.aichat.reform.showToast
-import listener.LoadMoreListener
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class DownLoadHistoryActivity : BaseActivity() {
     private val historyViewModel by viewModels<HistoryViewModel>()
@@ -22,13 +22,13 @@ class DownLoadHistoryActivity : BaseActivity() {
      * false.
      */
     private val historyRefresh =
-        RefreshListener { historyViewModel.requestHistoryList() }
+        OnRefreshListener { historyViewModel.requestHistoryList() }
     private val historyLoadMore =
-        LoadMoreListener { historyViewModel.requestHistoryList(false) }
+        OnLoadMoreListener { historyViewModel.requestHistoryList(false) }
     override fun getDataBindingConfig(): DataBindingConfig {
         // Built once here, so the adapter's item listener only forwards to this lambda.
         val setItemClick: (View, WiritingSubmitDetailsState, Int) -> Unit = setItemClick()
-        return DataBindingConfig(R.layout.activity_download_history, 18, historyViewModel)
+        return DataBindingConfig(R.layout.activity_down_load_history, 18, historyViewModel)
             .addBindinParam(17, ClickProxy())
             .addBindinParam(22, HistoryAdapter(this).apply {
                 this.setOnItemClickListener{ v, t, position ->

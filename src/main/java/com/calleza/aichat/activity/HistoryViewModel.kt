@@ -23,7 +23,7 @@ class HistoryViewModel : BasePageViewModel<WiritingSubmitDetailsState>() {
         viewModelLaunch {
             requestNewData(isRefresh) {
                 // page size is left at its default
-                DataRepository.getInstance().requestHistoryData(it) { result ->
+                DataRepository.instance.requestHistoryData(it) { result ->
                     historyBean.postValue(result)
                 }
             }

@@ -122,8 +122,8 @@ class LoginActivity : BaseActivity(), CustomAdapt {
             showToast(this, dataResult.status.content)
             return
         }
-        mmkv.put("userInfoBean", dataResult.result)
-        mmkv.putValue("userInfoId", dataResult.result.userId)
+        mmkv.encode("userInfoBean", dataResult.result)
+        mmkv.encode("userInfoId", dataResult.result.userId)
         appViewModel.notifyUserInfo.postValue(true)
         MountaionInitLoginSetUserId(dataResult.result.userId)
         talkingLogin(dataResult.result)

@@ -19,7 +19,7 @@ class LoginViewModel : BaseViewModel() {
     val smsState = State<SmsState>(SmsState("获取验证码", true))
     val showWxLogin = State<Boolean>(true) //是否显示微信登录
     val isCanLogin = State<Boolean>(false)
-    data class SmsState(var text:String,var enable:Boolean)
+    data class SmsState(var buttonText:String,var enabled:Boolean)
     /**
      * Shared by SMS-code login and token fast login, so an observer receives both here and cannot
      * tell which path produced a result.
@@ -41,7 +41,7 @@ class LoginViewModel : BaseViewModel() {
         viewModelLaunch {
             // postValue is used throughout because the repository callbacks may run off the main
             // thread.
-            DataRepository.getInstance().getSmsCode(phone,
+            DataRepository.instance.getSmsCode(phone,
                 ApiResult.ResultCallback { smsCode ->
                     smsBean.postValue(smsCode)
                 })
@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
     //登录微信 获取登录信息
     fun loginWx(code: String) {
         viewModelLaunch {
-            DataRepository.getInstance().requestWxLogin(code,
+            DataRepository.instance.requestWxLogin(code,
                 ApiResult.ResultCallback { result ->
                     codeResult.postValue(result)
                 })
@@ -62,7 +62,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun phoneAndCodeLogin(phone: String, code: String) {
         viewModelLaunch {
-            DataRepository.getInstance().smsPhoneLogin(phone, code,
+            DataRepository.instance.smsPhoneLogin(phone, code,
                 ApiResult.ResultCallback { login ->
                     loginInfomationBean.postValue(login)
                 })
@@ -72,7 +72,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun phoneJGFastLogin(loginToken: String) {
         viewModelLaunch {
-            DataRepository.getInstance().fastLogin(loginToken,
+            DataRepository.instance.fastLogin(loginToken,
                 ApiResult.ResultCallback { login ->
                     loginInfomationBean.postValue(login)
                 })

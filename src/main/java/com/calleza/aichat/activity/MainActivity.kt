@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
             .addBindinParam(36, MainButtomAdapter().apply {
                 // Bottom bar clicks only write the index into pagerIndex and never touch the pager
                 // here.
-                setClickitem {
+                clickitem = {
                     mainViewModel.pagerIndex.set(it)
                 }
             })
@@ -55,8 +55,8 @@ class MainActivity : BaseActivity() {
             // On a failed result nothing is cached and no refresh is posted.
             if (!it.status.success) return@observe
             // These are the same keys that logging out removes in SettingActivity.
-            mmkv.encode("userInfoBean", it.data)
-            mmkv.encode("userInfoId", it.data.userId)
+            mmkv.encode("userInfoBean", it.result)
+            mmkv.encode("userInfoId", it.result.userId)
             mainViewModel.mainNotifyData.postValue(true)
         }
         mainViewModel.requestMyInfo()

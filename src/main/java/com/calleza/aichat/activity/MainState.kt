@@ -33,7 +33,7 @@ class MainState : BaseViewModel() {
       viewModelLaunch {
           // The result goes to requestUser, and MainActivity caches it only when the status is a
           // success.
-          DataRepository.getInstance().requestUserInfo(ApiResult.ResultCallback { requestUser.postValue(it) })
+          DataRepository.instance.requestUserInfo(ApiResult.ResultCallback { requestUser.postValue(it) })
       }
     }
 }

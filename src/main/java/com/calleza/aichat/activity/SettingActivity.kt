@@ -57,11 +57,11 @@ class SettingActivity : BaseActivity() {
             val childView = viewGroup.getChildAt(1) as TextView
             if (childView.text == "用户隐私") {
                 val intent = Intent(this@SettingActivity, WebActivity::class.java)
-                this@SettingActivity.intentValues(intent,"url" to "https://www.company.example/docs/aichat_100.html","name" to "用户隐私")
+                this@SettingActivity.intentValues(intent,arrayOf("url" to "https://www.company.example/docs/aichat_100.html","name" to "用户隐私"))
                 this@SettingActivity.startActivity(intent)
             } else if (childView.text == "隐私协议") {
                 val intent = Intent(this@SettingActivity, WebActivity::class.java)
-                this@SettingActivity.intentValues(intent,"url" to "https://www.company.example/docs/aichat_101.html","name" to "隐私协议")
+                this@SettingActivity.intentValues(intent,arrayOf("url" to "https://www.company.example/docs/aichat_101.html","name" to "隐私协议"))
                 this@SettingActivity.startActivity(intent)
             }
         }

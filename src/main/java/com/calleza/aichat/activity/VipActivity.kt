@@ -22,8 +22,8 @@ class VipActivity:BaseActivity(),CustomAdapt {
     private val vipStates:VipStates by viewModels()
     private lateinit var appViewModel:AppViewModel
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_vip, BR.vm,vipStates)
-            .addBindinParam(BR.click,ClickProxy())
+        return DataBindingConfig(R.layout.activity_vip, BR.vipStates,vipStates)
+            .addBindinParam(BR.vipClick,ClickProxy())
     }
 
     override fun getSizeInDp(): Float {
@@ -36,16 +36,16 @@ class VipActivity:BaseActivity(),CustomAdapt {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vipStates.userInfo.set(mmkv.g("userInfoBean",UserInfoState::class.java) ?: Constants.unLoginState)
+        vipStates.userInfo.set(mmkv.decodeParcelable("userInfoBean",UserInfoState::class.java) ?: Constants.unLoginState)
         appViewModel= getApplicatiionScopeViewModel(AppViewModel::class.java)
         appViewModel.wxPaySuccess.observe(this){
 
                 hideLoading()
-                if(it.get()!!.success){
+                if(it.status.success){
                     showToast(this,"购买成功")
-                    val userInfo=mmkv.g("userInfoBean",UserInfoState::class.java)
+                    val userInfo=mmkv.decodeParcelable("userInfoBean",UserInfoState::class.java)
                     userInfo?.vipGrade=1
-                    mmkv.p("userInfoBean",userInfo)
+                    mmkv.encode("userInfoBean",userInfo)
                     appViewModel.notifyUserInfo.postValue(true)
                     paySuccess()
                     finish()
@@ -53,7 +53,7 @@ class VipActivity:BaseActivity(),CustomAdapt {
 
         }
         vipStates.vipGoods.observe(this){
-            if(it.get()!!.success){
+            if(it.status.success){
                 vipStates.setViewData(it.result)
             }else{
                 showToast(this,"商品获取失败,请稍后再试")
@@ -61,7 +61,7 @@ class VipActivity:BaseActivity(),CustomAdapt {
         }
         vipStates.getGoodsDatas()
         vipStates.wxPay.observe(this){
-            if(it.get()!!.success){
+            if(it.status.success){
                 var msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
                 msgApi.registerApp("YOUR_WECHAT_APP_ID");
                 val request = PayReq()
@@ -75,7 +75,7 @@ class VipActivity:BaseActivity(),CustomAdapt {
 
                 msgApi.sendReq(request);
             }else{
-                showToast(this,it.get()!!.content)
+                showToast(this,it.status.content)
             }
         }
     }
@@ -88,7 +88,7 @@ class VipActivity:BaseActivity(),CustomAdapt {
             if (!isLogin()){
                 return true
             }
-            mmkv.r("VipTest",true)//表示正在测时间
+            mmkv.encode("VipTest",true)//表示正在测时间
             //更新用户信息，并关闭当前页面
             val endTime = changeYMDHMSTimeToLong("2023-03-03 00:00:00")
             val nowTime = System.currentTimeMillis()
@@ -97,9 +97,9 @@ class VipActivity:BaseActivity(),CustomAdapt {
                 //vip时长过了
                 return  true
             }else{
-                val userInfo=mmkv.g("userInfoBean",UserInfoState::class.java)
+                val userInfo=mmkv.decodeParcelable("userInfoBean",UserInfoState::class.java)
                 userInfo?.vipGrade=1
-                mmkv.p("userInfoBean",userInfo)
+                mmkv.encode("userInfoBean",userInfo)
                 appViewModel.notifyUserInfo.postValue(true)
                 finish()
             }
@@ -160,6 +160,6 @@ class VipActivity:BaseActivity(),CustomAdapt {
         else if (vipStates.foreverCheck.notN){
             price=vipStates.foreverState.notN.actualPrice/100
         }
-        MountainSendPayEvent(mmkv.e("userInfoId").toString(),price)
+        MountainSendPayEvent(mmkv.decodeInt("userInfoId").toString(),price)
     }
 }

@@ -14,10 +14,10 @@ class WebActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
 
         return DataBindingConfig(
-            R.layout.web_activity,
-            BR.vmWebState,
+            R.layout.activity_web,
+            BR.webVM,
             webViewViewModel
-        ).addBindinParam(BR.click, ClickProxy())
+        ).addBindinParam(BR.webClick, ClickProxy())
     }
 
 

@@ -29,7 +29,7 @@ class WritingAViewModle : BaseViewModel() {
 
     fun createWirting(content: String, length: Int, tType: Int, isVip: Int, isTestVip: Boolean) {
         viewModelLaunch {
-            DataRepository.getInstance()
+            DataRepository.instance
                 .createWriting(content, length, tType, isVip, isTestVip) { result ->
                     wirtingSubmit.postValue(result)
                 }
@@ -38,7 +38,7 @@ class WritingAViewModle : BaseViewModel() {
 
     fun queustWiritingDetails(taskNo: String) {
         viewModelLaunch {
-            DataRepository.getInstance().quertWritingState(taskNo) { result ->
+            DataRepository.instance.quertWritingState(taskNo) { result ->
                 writingBeanDetails.postValue(result)
             }
         }

@@ -35,9 +35,9 @@ class WritingActivity :BaseActivity() {
         return style;
     }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_writing,BR.writingAModel,writingAViewModle)
-            .addBindinParam(BR.click, ClickProxy())
-            .addBindinParam(BR.editTextListener,editTextListener)
+        return DataBindingConfig(R.layout.activity_writing,BR.writingAViewModel,writingAViewModle)
+            .addBindinParam(BR.writingAClick, ClickProxy())
+            .addBindinParam(BR.writingEditListener,editTextListener)
     }
 
     private val editTextListener = object : TextWatcher{
@@ -77,7 +77,7 @@ class WritingActivity :BaseActivity() {
                 return@observe
             }
             // Loading stays visible on success. Only the details observer hides it.
-            writingAViewModle.queustWiritingDetails((it.data as WirtingSubmitState).taskNo)
+            writingAViewModle.queustWiritingDetails((it.result as WirtingSubmitState).taskNo)
         }
 
         writingAViewModle.writingBeanDetails.observe(this){
@@ -89,7 +89,7 @@ class WritingActivity :BaseActivity() {
 
             // Only -1 (failure dialog) and 2 (open DocxActivity with the details) are handled. Any
             // other value leaves the loading indicator showing.
-            writingAViewModle.analysisDetails((it.data as WiritingSubmitDetailsState)){ i: Int ->
+            writingAViewModle.analysisDetails((it.result as WiritingSubmitDetailsState)){ i: Int ->
                 when(i){
                     -1 ->{
                         CreateFailDialog().show(supportFragmentManager)
@@ -98,7 +98,7 @@ class WritingActivity :BaseActivity() {
                     2->{
                         hideLoading()
                         val docIntent = Intent(this,DocxActivity::class.java)
-                        intentValues(docIntent,"doc" to it.data)
+                        intentValues(docIntent,arrayOf("doc" to it.result))
                         startActivity(docIntent)
                     }
                 }
@@ -139,7 +139,7 @@ class WritingActivity :BaseActivity() {
             writingAViewModle.createWirting(
                 title,count.toInt(),getStyle(),
                 if(!isVip())1 else 0,
-                mmkv.c("VipTest"))
+                mmkv.decodeBool("VipTest"))
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.calleza.aichat.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import u4.a_2
-import u4.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
-class MainButtomAdapter : a_2() {
+class MainButtomAdapter : CommonNavigatorAdapter() {
 
     /**
      * Each entry holds the unselected icon, the selected icon and the label. List order is the tab
@@ -22,10 +22,10 @@ class MainButtomAdapter : a_2() {
 
     init {
         list.run {
-            add(Triple(R.mipmap.icon_buttonm_one_un,R.mipmap.icon_buttom_one_select,"首页"))
-            add(Triple(R.mipmap.icon_buttonm_two_un,R.mipmap.icon_buttom_two_select,"问答"))
-            add(Triple(R.mipmap.icon_buttonm_three_un,R.mipmap.icon_buttom_three_select,"写作"))
-            add(Triple(R.mipmap.icon_buttonm_four_un,R.mipmap.icon_buttom_four_select,"我的"))
+            add(Triple(R.drawable.icon_tab_home_def,R.drawable.icon_tab_home_sel,"首页"))
+            add(Triple(R.drawable.icon_tab_tool_def,R.drawable.icon_tab_tool_sel,"问答"))
+            add(Triple(R.drawable.icon_tab_write_def,R.drawable.icon_tab_write_sel,"写作"))
+            add(Triple(R.drawable.icon_tab_my_def,R.drawable.icon_tab_my_sel,"我的"))
         }
     }
 
@@ -87,7 +87,7 @@ class MainButtomAdapter : a_2() {
         return commonPagerTitleView
     }
 
-    override fun getIndicator(context: Context?): c_2? {
+    override fun getIndicator(context: Context?): IPagerIndicator? {
         // Returning null means no indicator is drawn under the tabs.
         return null
     }

@@ -11,7 +11,7 @@ object ApplicationInstance : ViewModelStoreOwner {
      * The store is created on the first call and then kept in this object for the life of the
      * process.
      */
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         var origin = appViewModelStore
         if (origin == null) {
             origin = ViewModelStore()

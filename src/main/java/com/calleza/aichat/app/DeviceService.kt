@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import channel.ChannelReader
 import com.calleza.aichat.utils.Utils
-import me.jessyan.autosize.R
+import com.calleza.aichat.R
 
 fun getDeviceOS(): String {
     return "Android"

@@ -17,7 +17,7 @@ class State<T> : ObservableField<T> {
         this.debouncing = debouncing
     }
 
-    fun getNotN(): T {
+    val notN: T get() {
         return super.get()!!
     }
 

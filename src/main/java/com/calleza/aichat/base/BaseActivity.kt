@@ -41,7 +41,7 @@ abstract class BaseActivity: PermissionBaseActivity() {
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
 
 
-    var mmkv: MMKV = MMKV.k()
+    var mmkv: MMKV = MMKV.defaultMMKV()!!
     /**
      * Description:跳转无动画
      * @param pair 值
@@ -73,7 +73,7 @@ abstract class BaseActivity: PermissionBaseActivity() {
     /**
      * Supports only the listed value types; any other type throws IllegalArgumentException.
      */
-    fun intentValues(intent:Intent, pair: Array<out Pair<String, Any>>){
+    fun intentValues(intent:Intent, pair: Array<out Pair<String, Any>> = emptyArray()){
         if(pair.isNotEmpty()) {
             pair.forEach {
                 when(it.second){
@@ -132,7 +132,7 @@ abstract class BaseActivity: PermissionBaseActivity() {
         }
         // One shared NetworkStateManager instance observes the lifecycle of every activity built
         // on this class.
-        lifecycle.addObserver(NetworkStateManager.getInstance())
+        lifecycle.addObserver(NetworkStateManager.instance)
     }
 
     /**
@@ -144,10 +144,10 @@ abstract class BaseActivity: PermissionBaseActivity() {
         else { loadingDialog.changeText(msg) }
     }
     fun isLogin():Boolean{
-        return mmkv.f("userInfoId",-1)!=-1
+        return mmkv.decodeInt("userInfoId",-1)!=-1
     }
     fun isVip():Boolean{
-        val state = mmkv.g("userInfoBean", UserInfoState::class.java)
+        val state = mmkv.decodeParcelable("userInfoBean", UserInfoState::class.java)
         // No stored bean counts as non-VIP, and vipGrade must be above zero.
         return state != null && state.vipGrade > 0
     }

@@ -4,7 +4,7 @@ import com.calleza.aichat.request.ApiResult
 import com.calleza.aichat.request.ApiService
 import com.calleza.aichat.request.HeaderInterceptor
 import com.calleza.aichat.request.ResponseStatus
-import j5.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -20,19 +20,28 @@ open class BaseDataRepository() {
 
     var apiService: ApiService
 
+    companion object {
+        /**
+         * The API address, read when a repository is built: the system property "aichat.api" if
+         * set, else the app's own address. Tests and the start point set it to the API stand-in.
+         */
+        @JvmStatic
+        var baseUrl: String = System.getProperty("aichat.api", "https://api.example")
+    }
+
     init {
         apiService = Retrofit.Builder()
             .client(
                 OkHttpClient.Builder().retryOnConnectionFailure(true)
-                    .a(createHttpLogInterceptor())
-                    .a(HeaderInterceptor())
-                    .c(35, TimeUnit.SECONDS)
-                    .d(35, TimeUnit.SECONDS)
-                    .f(35, TimeUnit.SECONDS)
+                    .addInterceptor(createHttpLogInterceptor())
+                    .addInterceptor(HeaderInterceptor())
+                    .connectTimeout(35, TimeUnit.SECONDS)
+                    .readTimeout(35, TimeUnit.SECONDS)
+                    .writeTimeout(35, TimeUnit.SECONDS)
                     .build()
             )
-            .baseUrl("https://api.example")
-            .a(a_2.f()).build()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
     }
 
@@ -50,7 +59,7 @@ open class BaseDataRepository() {
      * Only code 200 counts as success and passes data through. Any other code, including other 2xx
      * codes, becomes a failed ResponseStatus that carries content as its message.
      */
-    fun <T, R> BaseBean<T>.send(result: ApiResult.ResultCallback<R>) {
+    fun <T, R> send(bean: BaseBean<T>?, result: ApiResult.ResultCallback<R>) = with(bean!!) {
         when (code) {
             /**
              * 请求成功
@@ -63,7 +72,7 @@ open class BaseDataRepository() {
                     ApiResult<R>(
                         status = ResponseStatus(
                             success = false,
-                            message = content,
+                            content = content,
                             code = code
                         )
                     )
@@ -76,7 +85,7 @@ open class BaseDataRepository() {
     /**
      * Same mapping as the BaseBean version, for paged responses.
      */
-    fun <T, R> BasePageBean<T>.send(result: ApiResult.ResultCallback<R>) {
+    fun <T, R> send(bean: BasePageBean<T>?, result: ApiResult.ResultCallback<R>) = with(bean!!) {
         when (code) {
             /**
              * 请求成功
@@ -89,7 +98,7 @@ open class BaseDataRepository() {
                     ApiResult<R>(
                         status = ResponseStatus(
                             success = false,
-                            message = content,
+                            content = content,
                             code = code
                         )
                     )
@@ -104,7 +113,7 @@ open class BaseDataRepository() {
      * through the same callback as a failure with code -1, so callers get an onResult instead of a
      * crash. "show error" is used when the exception has no message.
      */
-    suspend fun <T> ApiResult.ResultCallback<T>.tryCache(block: suspend ApiResult.ResultCallback<T>.() -> Unit) {
+    suspend fun <T> tryCache(result: ApiResult.ResultCallback<T>, block: suspend ApiResult.ResultCallback<T>.() -> Unit) = with(result) {
         try {
             block.invoke(this)
         } catch (e: Exception) {
@@ -112,7 +121,7 @@ open class BaseDataRepository() {
                 ApiResult(
                     status = ResponseStatus(
                         success = false,
-                        message = e.message ?: "show error",
+                        content = e.message ?: "show error",
                         code = -1
                     )
                 )

@@ -42,12 +42,12 @@ abstract class BaseDialog(
         ft.commitAllowingStateLoss()
     }
 
-    abstract val dataBindingConfig: DataBindingConfig
+    abstract fun getDataBindingConfig(): DataBindingConfig
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         val window = dialog.window
-        val dataBindingConfig = dataBindingConfig
+        val dataBindingConfig = getDataBindingConfig()
 
         val inflater = LayoutInflater.from(context)
 
@@ -84,6 +84,6 @@ abstract class BaseDialog(
      * Subclasses override this to use another window animation style.
      */
     open fun animations(): Int {
-        return R.style.dialog_center_animation
+        return R.style.dialog_anim
     }
 }

@@ -19,11 +19,11 @@ abstract class BaseFragment(): DataBindingFragment() {
     val mmkv = MMKV.defaultMMKV()!!
 
     /**
-     * Compares the result of mmkv.f for "userInfoBean" with -1; any other result counts as logged
+     * Compares the result of mmkv.decodeInt for "userInfoId" with -1; any other result counts as logged
      * in.
      */
     fun isLogin(): Boolean {
-        return mmkv.f("userInfoBean", -1) != -1
+        return mmkv.decodeInt("userInfoId", -1) != -1
     }
 
     /**

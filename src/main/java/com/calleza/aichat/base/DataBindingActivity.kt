@@ -16,7 +16,7 @@ abstract class DataBindingActivity : AppCompatActivity() {
     /**
      * 配置初始化
      */
-    abstract val dataBindingConfig: DataBindingConfig
+    abstract fun getDataBindingConfig(): DataBindingConfig
 
     /**
      * 配置其他需要的viewModel 不是默认的DataBindConfig里面默认的ViewMode
@@ -28,7 +28,7 @@ abstract class DataBindingActivity : AppCompatActivity() {
         // initViewModel runs before dataBindingConfig is read, so the config can use view models
         // created there.
         initViewModel()
-        val dataBindingConfig = this.dataBindingConfig
+        val dataBindingConfig = this.getDataBindingConfig()
         val binding = DataBindingUtil.setContentView(
             this, dataBindingConfig.layout
         ) as ViewDataBinding

@@ -41,12 +41,12 @@ abstract class DataBindingFragment : Fragment() {
         val dataBindingConfig = getDataBindingConfig()
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, dataBindingConfig.getLayout(), container, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, dataBindingConfig.layout, container, false)
         binding.let {
             // Lets LiveData used in layout expressions update the views.
             it.lifecycleOwner = this
-            it.setVariable(dataBindingConfig.getVmVariableId(), dataBindingConfig.getStateViewModel()) //不可少，否则xml中解析不出来
-            dataBindingConfig.getBindingParams().let { params ->
+            it.setVariable(dataBindingConfig.vmVariableId, dataBindingConfig.stateViewModel) //不可少，否则xml中解析不出来
+            dataBindingConfig.bindingParams.let { params ->
                 var i = 0
                 val length = params.size()
                 // Each binding param is set under its own variable id; empty params add nothing.

@@ -4,18 +4,18 @@ import androidx.databinding.BindingAdapter
 
 import com.calleza.aichat.ui.BilibiliTextCacheStuffer
 
-import i4.DanmakuCallbacks
-import i4.DanmuHelper
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.controller.IDanmakuView
 
-import j4.Danmaku
-import j4.DanmakuParser
-import j4.DanmakuTimer
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.DanmakuTimer
 
 import k2.DensityUtil
 
-import k4.DefaultParser
+import master.flame.danmaku.danmaku.model.android.Danmakus
 
-import m4.CallbackHolder
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
@@ -31,27 +31,27 @@ class BiliBiliDanmuBind {
          * it.
          */
         val danmakuContext = DanmakuContext.create()
-        val parse: CallbackHolder = createParse()
+        val parse: BaseDanmakuParser = createParse()
 
         /**
-         * Drops each danmaku's extra payload when the view releases it; prepareDrawing does
+         * Drops each danmaku's tag payload when the view releases it; prepareDrawing does
          * nothing.
          */
         val mBackgroundCacheStuffer: BaseCacheStuffer.Proxy = object : BaseCacheStuffer.Proxy() {
-            override fun prepareDrawing(danmaku: Danmaku?, fromWorkerThread: Boolean) {
+            override fun prepareDrawing(danmaku: BaseDanmaku?, fromWorkerThread: Boolean) {
 
             }
 
-            override fun releaseResource(danmaku: Danmaku?) {
+            override fun releaseResource(danmaku: BaseDanmaku?) {
                 // 去除不再使用的弹幕的缓存,如果没特殊需求、不需要自己去实现
-                danmaku?.extra = null
+                danmaku?.tag = null
             }
         }
 
-        fun createParse(): CallbackHolder {
-            return object : CallbackHolder() {
-                override fun parse(): DanmakuParser {
-                    return DefaultParser()
+        fun createParse(): BaseDanmakuParser {
+            return object : BaseDanmakuParser() {
+                override fun parse(): IDanmakus {
+                    return Danmakus()
                 }
             }
         }
@@ -64,15 +64,15 @@ class BiliBiliDanmuBind {
             if (danmu == null) return
 
             //创建一个类型为居滚动弹幕
-            val danmaku: Danmaku? = danmakuContext.mDanmakuFactory.createDanmaku(1)
+            val danmaku: BaseDanmaku? = danmakuContext.mDanmakuFactory.createDanmaku(1)
             // createDanmaku may return null; the text is then dropped without any error.
             if (danmaku != null) {
                 //给弹幕赋值
-                danmaku.type = 0
+                danmaku.priority = 0
                 danmaku.text = danmu
-                // extra holds a fixed label paired with the text, and is cleared again in
+                // tag holds a fixed label paired with the text, and is cleared again in
                 // releaseResource.
-                danmaku.extra = Pair<String, String>("自定义参数" , danmu)
+                danmaku.tag = Pair<String, String>("自定义参数" , danmu)
                 //设置弹幕出现的时间
                 danmaku.setTime(danmakuView!!.getCurrentTime() + 1200)
                 //将弹幕添加到控件中
@@ -82,7 +82,7 @@ class BiliBiliDanmuBind {
 
         @JvmStatic
         @BindingAdapter("B站弹幕哦草")
-        fun setBilibiliDanmu(danmakuView: DanmakuView, clickItem: DanmuHelper.DanmuItem) {
+        fun setBilibiliDanmu(danmakuView: DanmakuView, clickItem: IDanmakuView.OnDanmakuClickListener) {
             /* 弹幕出现的最大行数
              * key代表显示类型，value代表显示行数（0代表不显示）
              */
@@ -96,17 +96,17 @@ class BiliBiliDanmuBind {
 
             // This mutates the shared companion context each time the adapter runs, not a per-view
             // copy.
-            danmakuContext.n(2, 3.0f)
+            danmakuContext.setDanmakuStyle(2, 3.0f)
                 .setDuplicateMergingEnabled(false)//弹幕过滤 重复过滤
-                .w(2.7f)
-                .v(1.5f)
-                .u(-1)
+                .setScrollSpeedFactor(2.7f)
+                .setScaleTextSize(1.5f)
+                .setMaximumVisibleSizeInScreen(-1)
                 .setCacheStuffer(BilibiliTextCacheStuffer(danmakuView.context), mBackgroundCacheStuffer) //开启弹幕缓存
                 .setMaximumLines(maxLinesPair) //弹幕显示的最大行数
                 .preventOverlapping(overlappingEnablePair) //弹幕重叠的处理
                 .setDanmakuMargin(DensityUtil.dp2px(danmakuView.context, 22F))
-            danmakuView!!.setCallback(object : DanmakuCallbacks.Listener{
-                override fun danmakuShown(danmaku: Danmaku?) {
+            danmakuView!!.setCallback(object : DrawHandler.Callback{
+                override fun danmakuShown(danmaku: BaseDanmaku?) {
 
                 }
 

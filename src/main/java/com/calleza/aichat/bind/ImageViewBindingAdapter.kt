@@ -32,8 +32,8 @@ class ImageViewBindingAdapter {
             } else {
                 Glide.with(imageView.context)
                     .load(url)
-                    .placeholder(R.mipmap.placeholder)
-                    .error(R.mipmap.placeholder)
+                    .placeholder(R.drawable.icon_glide_defualt_img)
+                    .error(R.drawable.icon_glide_defualt_img)
             }.into(imageView)
         }
 
@@ -43,8 +43,8 @@ class ImageViewBindingAdapter {
             // The app icon shows while loading and when the load fails.
             Glide.with(imageView.context)
                 .load(url)
-                .placeholder(R.mipmap.appicon)
-                .error(R.mipmap.appicon)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(imageView)
         }
 

@@ -5,7 +5,7 @@ import androidx.databinding.BindingAdapter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import u4.IndicatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * <pre>
@@ -26,7 +26,7 @@ class MagicIndicatorBindAdapter {
          * A new CommonNavigator is built on every call; it is attached only when it has no adapter
          * yet.
          */
-        fun bind(magicIndicator: MagicIndicator, adapter: IndicatorAdapter, center: Boolean) {
+        fun bind(magicIndicator: MagicIndicator, adapter: CommonNavigatorAdapter, center: Boolean) {
 
             val mCommonNavigator = CommonNavigator(magicIndicator.context)
             //中心化

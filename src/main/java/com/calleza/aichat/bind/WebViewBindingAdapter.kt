@@ -71,7 +71,7 @@ class WebViewBindingAdapter {
                     // Open every link outside the app
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    Utils.a().startActivity(intent)
+                    Utils.getApp().startActivity(intent)
                     return true
                 }
             }

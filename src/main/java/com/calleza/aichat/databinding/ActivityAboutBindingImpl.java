@@ -22,7 +22,7 @@ import callback.BindingClickListener;
  * Binds the about layout. mDirtyFlags bits record what changed; executeBindings applies only the
  * affected views.
  */
-public class ActivityAboutBindingImpl extends ActivityAboutBinding implements BindingClickListener.Listener {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding implements BindingClickListener.BindingClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -27,7 +27,7 @@ import callback.BindingClickListener;
  * Binds the document layout. Flag bits are listed at mDirtyFlags; executeBindings redraws only the
  * views whose bits are set.
  */
-public class ActivityDocxBindingImpl extends ActivityDocxBinding implements BindingClickListener.Listener {
+public class ActivityDocxBindingImpl extends ActivityDocxBinding implements BindingClickListener.BindingClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

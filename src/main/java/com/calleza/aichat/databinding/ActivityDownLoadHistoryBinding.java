@@ -12,8 +12,8 @@ import com.calleza.aichat.activity.DownLoadHistoryActivity;
 import com.calleza.aichat.activity.HistoryViewModel;
 import com.calleza.aichat.adapter.HistoryAdapter;
 
-import refresh.LoadMoreListener;
-import refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Base binding for the download history screen. It holds the list view and the bindable model,
@@ -22,7 +22,7 @@ import refresh.RefreshListener;
 public abstract class ActivityDownLoadHistoryBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView listView;
+  public final ImageView hintImage;
 
   @Bindable
   public HistoryViewModel mViewModel;
@@ -31,28 +31,27 @@ public abstract class ActivityDownLoadHistoryBinding extends ViewDataBinding {
   public DownLoadHistoryActivity.ClickProxy mClickProxy;
 
   @Bindable
-  public HistoryAdapter mAdapter;
+  public HistoryAdapter mHistoryAdapter;
 
   @Bindable
-  public RefreshListener mRefreshListener;
+  public OnRefreshListener mHistroyRefresh;
 
   @Bindable
-  public LoadMoreListener mLoadMoreListener;
+  public OnLoadMoreListener mHistroyLoadMore;
 
   public ActivityDownLoadHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView listView) {
+      int _localFieldCount, ImageView hintImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
+    this.hintImage = hintImage;
   }
 
   /**
-   * Subclasses must supply this setter. It is named differently from the mRefreshListener field
-   * and takes a nullable listener.
+   * Subclasses must supply this setter. It takes a nullable listener.
    */
-  public abstract void setHistroyRefresh(@Nullable RefreshListener histroyRefresh);
+  public abstract void setHistroyRefresh(@Nullable OnRefreshListener histroyRefresh);
 
   /**
    * As above, for the load-more listener. A null listener is allowed.
    */
-  public abstract void setHistroyLoadMore(@Nullable LoadMoreListener histroyLoadMore);
+  public abstract void setHistroyLoadMore(@Nullable OnLoadMoreListener histroyLoadMore);
 }

@@ -23,8 +23,8 @@ import com.calleza.aichat.bind.RecyclerViewbindingAdapter;
 import com.calleza.aichat.bind.SmartRefreshLayoutBindingAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.BindingClickListener;
 
@@ -153,10 +153,10 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
             setViewModel((HistoryViewModel) variable);
         }
         else if (25 == variableId) {
-            setHistroyRefresh((RefreshListener) variable);
+            setHistroyRefresh((OnRefreshListener) variable);
         }
         else if (24 == variableId) {
-            setHistroyLoadMore((LoadMoreListener) variable);
+            setHistroyLoadMore((OnLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -197,7 +197,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         super.requestRebind();
     }
     @Override
-    public void setHistroyRefresh(@Nullable RefreshListener HistroyRefresh) {
+    public void setHistroyRefresh(@Nullable OnRefreshListener HistroyRefresh) {
         this.mHistroyRefresh = HistroyRefresh;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -206,7 +206,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         super.requestRebind();
     }
     @Override
-    public void setHistroyLoadMore(@Nullable LoadMoreListener HistroyLoadMore) {
+    public void setHistroyLoadMore(@Nullable OnLoadMoreListener HistroyLoadMore) {
         this.mHistroyLoadMore = HistroyLoadMore;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -317,12 +317,12 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         ArrayList<WiritingSubmitDetailsState> viewModelSubmitGet = null;
         ObservableField<String> viewModelTitle = null;
         boolean viewModelSuccrssLoadMoreWithNoMoreDataGet = false;
-        RefreshListener histroyRefresh = mHistroyRefresh;
+        OnRefreshListener histroyRefresh = mHistroyRefresh;
         HistoryViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelHaveData = null;
         int viewModelHaveDataViewVISIBLEViewGONE = 0;
         boolean viewModelHaveDataGet = false;
-        LoadMoreListener histroyLoadMore = mHistroyLoadMore;
+        OnLoadMoreListener histroyLoadMore = mHistroyLoadMore;
         ObservableField<Boolean> viewModelSuccrssLoadMoreWithNoMoreData = null;
         ObservableField<Boolean> viewModelSuccessRefresh = null;
         String titleString = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calleza.aichat.fragment.WritingFragment;
 import com.calleza.aichat.fragment.WritingState;
 
-import danmu.DanmuHelper;
+import master.flame.danmaku.controller.IDanmakuView;
 
 /**
  * Base binding for the writing layout. It holds five fixed views plus three bindable fields that
@@ -43,7 +43,7 @@ public abstract class FragmentWritingBinding extends ViewDataBinding {
     public WritingFragment.ClickProxy mClickProxy;
 
     @Bindable
-    public DanmuHelper.DanmuItem mBilibiliDanmu;
+    public IDanmakuView.OnDanmakuClickListener mBilibiliDanmu;
 
     public FragmentWritingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View divider, ImageView clearButton, EditText inputEditText, View overlayView
@@ -60,6 +60,6 @@ public abstract class FragmentWritingBinding extends ViewDataBinding {
      * Only this variable has an abstract setter in this class. The state and click proxy fields
      * have none declared here, and the setter accepts null.
      */
-    public abstract void setBilibiliDanmu(@Nullable DanmuHelper.DanmuItem danmuItem);
+    public abstract void setBilibiliDanmu(@Nullable IDanmakuView.OnDanmakuClickListener danmuItem);
 
 }

@@ -21,6 +21,11 @@ public abstract class ItemBarrageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @Nullable
+    public HotState getHotState() {
+        return mHotState;
+    }
+
     public abstract void setHotState(@Nullable HotState hotState);
 
 }

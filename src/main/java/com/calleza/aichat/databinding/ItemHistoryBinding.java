@@ -36,6 +36,11 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    @Nullable
+    public WiritingSubmitDetailsState getSubmitDetails() {
+        return mSubmitDetails;
+    }
+
     /**
      * Accepts null. What the rows show then depends on the implementing class.
      */

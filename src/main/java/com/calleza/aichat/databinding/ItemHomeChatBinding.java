@@ -38,6 +38,11 @@ public abstract class ItemHomeChatBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
+    @Nullable
+    public HomeChatBean getChatBean() {
+        return mChatBean;
+    }
+
     /**
      * Accepts null. A row can be bound before any bean is assigned.
      */

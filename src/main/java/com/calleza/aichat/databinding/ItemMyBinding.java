@@ -31,6 +31,11 @@ public abstract class ItemMyBinding extends ViewDataBinding {
         this.badgeView = badgeView;
     }
 
+    @Nullable
+    public MyFragment.Companion.MyViewState getMyViewState() {
+        return mMyViewState;
+    }
+
     /**
      * Accepts null, and the field stays null until this is called.
      */

@@ -10,14 +10,14 @@ import com.calleza.aichat.base.BaseDialog
  * Both callbacks default to no-ops, so a caller may pass only the one it needs.
  */
 class DocDialog(val download:()->Unit={},val share:()->Unit={}
-) : BaseDialog(Gravity.BOTTOM, width = -1) {
+) : BaseDialog(Gravity.BOTTOM, wight = -1) {
   private val docDialogViewMoel by viewModels<DocDialogViewModel>()
   override fun canclable(): Boolean {
     return true
   }
 
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_doc, 13, docDialogViewMoel)
+    return DataBindingConfig(R.layout.dialog_docx, 13, docDialogViewMoel)
       .addBindinParam(12, ClickProxy())
   }
 

@@ -19,7 +19,7 @@ class DoubleFunctionDialog(val title: String = "", val _agree: () -> Unit = {}, 
   }
 
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_double_function, 16, viewModel)
+    return DataBindingConfig(R.layout.dialogdoublefunction, 16, viewModel)
       .addBindinParam(15, ClickProxy())
   }
 

@@ -57,7 +57,7 @@ class PrivacyDialog(val _agree:()->Unit = {},val _refuse:()->Unit = {}) : BaseDi
         // Ends are exclusive: 30 to 36 spans six characters, the title plus both brackets. Any
         // edit to the text before them shifts both ranges.
         str.setSpan(UserAgreementSpan(requireContext(),"https://docs.example/docs/aichat_101.html"), 30, 36, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        return DataBindingConfig(R.layout.dialog_layout_privacy, 43, viewModel)
+        return DataBindingConfig(R.layout.dialog_privacy, 43, viewModel)
             .addBindinParam(41, ClickProxy())
             .addBindinParam(42, str)
             .addBindinParam(4, getAppName())

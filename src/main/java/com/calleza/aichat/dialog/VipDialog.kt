@@ -18,7 +18,7 @@ class VipDialog(
     private val dialogVipViewModel: VipDialogViewModle by viewModels()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.dialog_tehui, 10, dialogVipViewModel)
+        return DataBindingConfig(R.layout.dialog_vip, 10, dialogVipViewModel)
             .addBindinParam(9, ClickProxy())
     }
 

@@ -56,9 +56,9 @@ class HomeFragment : BaseFragment() {
             // Both outcomes reset the list. Only success stores the conversation number, so later
             // sends stay blocked after a failure.
             sessionCreate.observe(viewLifecycleOwner) {
-                if (!it.response.success) {
+                if (!it.status.success) {
                     setSubmitDefualtData()
-                    requireActivity().showToast(it.response.content)
+                    requireActivity().showToast(it.status.content)
                 } else {
                     setSubmitDefualtData()
                     homeState.conversationNo.set((it.result as SessionState).conversationNo)
@@ -66,26 +66,26 @@ class HomeFragment : BaseFragment() {
             }
             sendMessage.observe(viewLifecycleOwner) {
                 // 提问问题
-                if (it.response.success) {
-                    val isTrySuccess = mmkv.getBoolean("VipTest")
+                if (it.status.success) {
+                    val isTrySuccess = mmkv.decodeBool("VipTest")
                     homeState.analysisQuestionStatus(
-                        sendMessageState = it.result,
-                        vipTestState = isTrySuccess,
-                        successBalanceNototoken = {
+                        result = it.result,
+                        isTestVip = isTrySuccess,
+                        errprBlock = {
                             onceQeustionOnceAnswerState.set(true)
-                            requireActivity().showToast(it.response.content)
+                            requireActivity().showToast(it.status.content)
                         },
-                        successBalanceToken = {
+                        successBlock = {
                             homeState
                                 .chatNo
                                 .set(it.result.chatNo)
                             submit.value?.add(
                                 HomeChatBean(
                                     "",
-                                    checked = false,
-                                    dataTime = it.result.createTime,
-                                    answerTurns = false,
-                                    isOnce = false
+                                    isMe = false,
+                                    createTime = it.result.createTime,
+                                    showMoreFunction = false,
+                                    isSuccess = false
                                 )
                             )
                             submit.postValue(submit.value)
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment() {
                     onceQeustionOnceAnswerState.set(true)
                     // Only this exact code and content pair opens the VIP dialog. Any other
                     // failure just shows the server message.
-                    if (it.response.code == 130 && it.response.content == "次数已用完") {
+                    if (it.status.code == 130 && it.status.content == "次数已用完") {
                         requireActivity().showToast("免费提问次数已用完")
                         VipDialog {
                             val intent = Intent(context, VipActivity::class.java)
@@ -105,14 +105,14 @@ class HomeFragment : BaseFragment() {
                             startActivity(intent)
                         }.show(childFragmentManager)
                     } else {
-                        requireActivity().showToast(it.response.content)
+                        requireActivity().showToast(it.status.content)
                     }
 
                 }
             }
             getAnswer.observe(viewLifecycleOwner) {
                 // 获取回答
-                if (it.response.success) {
+                if (it.status.success) {
                     // Both outcome callbacks re-enable asking.
                     requestAnswerState(it.result, {
                         onceQeustionOnceAnswerState.set(true)
@@ -121,45 +121,45 @@ class HomeFragment : BaseFragment() {
                     })
                 } else {
                     onceQeustionOnceAnswerState.set(true)
-                    requireActivity().showToast(it.response.content)
+                    requireActivity().showToast(it.status.content)
                 }
             }
 
             chatHistoryList.observe(viewLifecycleOwner) {
-                if (it.response.success) {
+                if (it.status.success) {
                     // History is appended to the current list, which is edited in place. Each
-                    // record adds two entries: the question (checked = true), then the trimmed
-                    // answer (checked = false). For example, 3 records add 6 entries.
+                    // record adds two entries: the question (isMe = true), then the trimmed
+                    // answer (isMe = false). For example, 3 records add 6 entries.
                     val arrayList: ArrayList<HomeChatBean> =
                         submit.value ?: arrayListOf()
                     for (i in it.result) {
                         arrayList.add(
                             HomeChatBean(
                                 i.question,
-                                checked = true,
-                                dataTime = i.createTime,
-                                answerTurns = false,
-                                isOnce = true
+                                isMe = true,
+                                createTime = i.createTime,
+                                showMoreFunction = false,
+                                isSuccess = true
                             )
                         )
                         arrayList.add(
                             HomeChatBean(
                                 i.answer.trim(),
-                                checked = false,
-                                dataTime = i.createTime,
-                                answerTurns = false,
-                                isOnce = true
+                                isMe = false,
+                                createTime = i.createTime,
+                                showMoreFunction = false,
+                                isSuccess = true
                             )
                         )
                     }
                     submit.postValue(arrayList)
                 } else {
                     setSubmitDefualtData()
-                    requireActivity().showToast(it.response.content)
+                    requireActivity().showToast(it.status.content)
                 }
             }
             // Only a true event reloads data. False is ignored.
-            mainState.mainNotifyData.observeEvent(viewLifecycleOwner){
+            mainState.mainNotifyData.observe(viewLifecycleOwner){
                 if(it){
                     homeState.requestChart()
                 }
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment() {
     private fun sendQuestionMsg(askContent: String, conversationNo: String) {
         // 1 for non-VIP users, 0 for VIP users
         val freeCountState = if (!isVip()) 1 else 0
-        val isTrySuccess = mmkv.getBoolean("VipTest")
+        val isTrySuccess = mmkv.decodeBool("VipTest")
         homeState.sendMessage(askContent, conversationNo, freeCountState, isTrySuccess)
     }
 }

@@ -117,7 +117,7 @@ class HomeState : BaseViewModel() {
             if (isMe){//是自己发送的则通知界面变化
                 // This always edits the last entry, which is the newest message; an empty list
                 // would throw here.
-                it[it.size - 1].success = true
+                it[it.size - 1].isSuccess = true
                 notifyChangeDataAdapter.set(true)
             }else{//不是则填入回答内容
                 // An empty answer shows a fallback text, and the "-1" marker shows the
@@ -127,7 +127,7 @@ class HomeState : BaseViewModel() {
                 }else if (answer.equals("-1")){
                         "服务异常,稍后再试"
                 }else answer.trim()
-                it[it.size - 1].success = true
+                it[it.size - 1].isSuccess = true
                 moveAdapterToBottom.set(true)
             }
         }

@@ -86,8 +86,8 @@ class MyFragment : BaseFragment() {
         }
         myViewModel.vipInfo.observe(viewLifecycleOwner) { result ->
             hideLoading()
-            if (!result.response.success) {
-                requireActivity().showToast(result.response.content)
+            if (!result.status.success) {
+                requireActivity().showToast(result.status.content)
                 return@observe
             }
             val userInfoState =

@@ -47,7 +47,7 @@ class MyState : BaseViewModel() {
 
     fun requestVipInfo() {
         viewModelLaunch {
-            DataRepository.getInstance().requestVipInfo(ApiResult.ResultCallback<List<PurchaseInfo>> {
+            DataRepository.instance.requestVipInfo(ApiResult.ResultCallback<List<PurchaseInfo>> {
                 vipInfo.postValue(it)
             })
 

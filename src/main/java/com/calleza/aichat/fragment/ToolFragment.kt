@@ -22,7 +22,7 @@ class ToolFragment : BaseFragment() {
 
     // 48 and 47 are the layout's data binding variable ids for the state and the click proxy
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(layoutId = R.layout.fragment_tool, vmVariableId = 48, vmState = toolState)
+        return DataBindingConfig(layout = R.layout.fragment_tool, vmVariableId = 48, stateViewModel = toolState)
             .addBindinParam(47,ClickProxy())
     }
 

@@ -12,9 +12,10 @@ import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.MainState
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseFragment
+import com.calleza.aichat.base.HotState
 import com.calleza.aichat.reform.showToast
-import danmaku.DanmuHelper
-import danmakumodel.Danmaku
+import master.flame.danmaku.controller.IDanmakuView
+import master.flame.danmaku.danmaku.model.IDanmakus
 
 class WritingFragment : BaseFragment() {
 
@@ -28,7 +29,7 @@ class WritingFragment : BaseFragment() {
 
     // 57, 55 and 6 are the layout's data binding variable ids for the state, the click proxy and the danmaku listener
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(layoutId = R.layout.fragment_writing, vmVariableId = 57, vmState = writingState)
+        return DataBindingConfig(layout = R.layout.fragment_writing, vmVariableId = 57, stateViewModel = writingState)
             .addBindinParam(55,ClickProxy())
             .addBindinParam(6,clickDanmu)
     }
@@ -46,11 +47,11 @@ class WritingFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so observers from an earlier view are removed when the
         // fragment's view is recreated.
         writingState.hotList.observe(viewLifecycleOwner){
-            if(!it.response.success){
-                requireActivity().showToast(it.response.content)
+            if(!it.status.success){
+                requireActivity().showToast(it.status.content)
             }
             // Runs whether or not the response succeeded.
-            writingState.addDanmu(it.result as ArrayList<String>)
+            writingState.addDanmu(it.result as ArrayList<HotState>)
         }
         // Issued on every view creation, so each recreated view triggers a new request.
         writingState.requestHotTitle()
@@ -62,9 +63,9 @@ class WritingFragment : BaseFragment() {
     }
 
     // Clicking a danmaku puts its text into the input
-    private val clickDanmu = object : DanmuHelper.DanmuItem{
-        override fun onDanmakuClick(danmakus: Danmaku?): Boolean {
-            val data = danmakus?.data
+    private val clickDanmu = object : IDanmakuView.OnDanmakuClickListener{
+        override fun onDanmakuClick(danmakus: IDanmakus?): Boolean {
+            val data = danmakus?.last()
             data?.let {
                 writingState.editWritingText.postValue(it.text.toString())
 
@@ -74,11 +75,11 @@ class WritingFragment : BaseFragment() {
             return false
         }
 
-        override fun onDanmakuLongClick(danmakus: Danmaku?): Boolean {
+        override fun onDanmakuLongClick(danmakus: IDanmakus?): Boolean {
             return false
         }
 
-        override fun onViewClick(view: DanmuHelper?): Boolean {
+        override fun onViewClick(view: IDanmakuView?): Boolean {
             return false
         }
 

@@ -134,9 +134,9 @@ fun Activity.setTranslucentForImageViewInFragment(needOffsetView: View?) {
 // 默认的状态栏透明度
 private const val DEFAULT_STATUS_BAR_ALPHA = 112
 
-private const val FAKE_TRANSLUCENT_VIEW_ID = R.id.faker_translucent_view_id
+private const val FAKE_TRANSLUCENT_VIEW_ID = R.id.statusbarutil_translucent_view
 
-private const val FAKE_STATUS_BAR_VIEW_ID = R.id.faker_statusbarview_view_id
+private const val FAKE_STATUS_BAR_VIEW_ID = R.id.statusbarutil_fake_status_bar_view
 
 private const val TAG_KEY_HAVE_SET_OFFSET = -123
 

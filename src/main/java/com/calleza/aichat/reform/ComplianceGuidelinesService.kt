@@ -5,10 +5,10 @@ import com.calleza.aichat.utils.Utils
 import com.tencent.mmkv.MMKV
 
 class ComplianceGuidelinesService {
-    private val mmkv: MMKV = MMKV.k()
+    private val mmkv: MMKV = MMKV.defaultMMKV()!!
 
     private fun getPrivacy(): Boolean {
-        val privacy = mmkv.d("privacy", false)
+        val privacy = mmkv.decodeBool("privacy", false)
         Log.i("privacy", "privacy is '$privacy'")
         return privacy
     }
@@ -17,10 +17,10 @@ class ComplianceGuidelinesService {
      * Runs exactly one callback, passing this service, and returns the flag so callers can also
      * branch on it.
      */
-    fun guidellines(agrees: (ComplianceGuidelinesService) -> Unit,nots: (ComplianceGuidelinesService) -> Unit): Boolean {
+    fun guidellines(nonConfigListener: ComplianceGuidelinesService.() -> Unit,nots: ComplianceGuidelinesService.() -> Unit): Boolean {
         val privacy = getPrivacy()
         if (privacy){
-            agrees(this@ComplianceGuidelinesService)
+            nonConfigListener(this@ComplianceGuidelinesService)
         }else{
             nots(this@ComplianceGuidelinesService)
         }
@@ -30,14 +30,14 @@ class ComplianceGuidelinesService {
     fun setPrivacy(value: Boolean) {
         // Uses the same "privacy" key that getPrivacy reads, so later guidellines calls follow
         // this value.
-        mmkv.r("privacy", value)
+        mmkv.encode("privacy", value)
     }
 
     fun initPrivacy() {
-        val userInfoId = mmkv.f("userInfoId", 0)
+        val userInfoId = mmkv.decodeInt("userInfoId", 0)
         Log.i("privacy", "App apply for permission")
         KFInit()
-        val application = Utils.a()
+        val application = Utils.getApp()
         Jginit(application)
         MountainInit(userInfoId)
         initTalkingData()

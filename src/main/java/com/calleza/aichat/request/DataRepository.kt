@@ -1,6 +1,6 @@
 package com.calleza.aichat.request
 
-import com.calleza.aichat.app.appPackage
+import com.calleza.aichat.app.getAppPackage
 import com.calleza.aichat.base.AliPayBean
 import com.calleza.aichat.base.AnswerState
 import com.calleza.aichat.base.BaseDataRepository
@@ -134,7 +134,7 @@ class DataRepository private constructor() : BaseDataRepository() {
      * needShuffle has a default but sits before result, so a caller that skips it must pass result
      * by name.
      */
-    suspend fun requestHistoryData(pageIdx:Int, needShuffle:Int = 0, result: ApiResult.ResultCallback<PageBean<ArrayList<WiritingSubmitDetailsState>?>>) {
+    suspend fun requestHistoryData(pageIdx:Int, needShuffle:Int = 0, result: ApiResult.ResultCallback<PageBean<ArrayList<WiritingSubmitDetailsState>>>) {
         tryCache(result) {
             val value = apiService.getHistoryDataList(UrlConstant.ARTICLE_LIST, pageIdx, needShuffle)
             send(value, this)
@@ -164,9 +164,9 @@ class DataRepository private constructor() : BaseDataRepository() {
 
     suspend fun getSmsCode(phone: String, result: ApiResult.ResultCallback<SMSBean>) {
         tryCache(result) {
-            // appPackage goes with the phone number so the code request carries the app's package
+            // getAppPackage() goes with the phone number so the code request carries the app's package
             // name.
-            val map = hashMapOf("phoneNum" to phone, "packageName" to appPackage)
+            val map = hashMapOf("phoneNum" to phone, "packageName" to getAppPackage())
             val value = apiService.getSmsCode("v1/verification/code/issue/", map)
             send(value, this)
         }

@@ -35,6 +35,6 @@ class HeaderInterceptorData {
         put("phoneOsVersion",getDeviceOSVersion())
         put("packageVersion", getAppVersion())
         put("timestamp","")
-        put("channel", getChannel(Utils.getApp()))
+        put("channel", Utils.getApp().getChannel())
     }
 }

@@ -7,15 +7,15 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.TextPaint
 
-import j4.BaseDanmaku
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 
 import k2.DensityUtil
 
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer
-import master.flame.danmaku.danmaku.model.android.c_2
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 
 //渲染文本弹幕：圆角背景加居中文字，弹幕的tag为Pair，second为弹幕文字
-class BilibiliTextCacheStuffer(private val mContext: Context) : c_2() {
+class BilibiliTextCacheStuffer(private val mContext: Context) : SpannedCacheStuffer() {
     
     /**
      * Sizes are converted from dp to px once, at construction, for this context's screen density.

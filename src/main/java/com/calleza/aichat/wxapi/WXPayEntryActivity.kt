@@ -29,7 +29,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         // setIntent keeps getIntent current. handleIntent sends the new result to onResp.

@@ -1,0 +1,3 @@
+package com.calleza.aichat.base
+
+abstract class PermissionBaseActivity : DataBindingActivity()

@@ -1,0 +1,3 @@
+package com.calleza.aichat.bind
+
+interface ViewPagerScrollListener

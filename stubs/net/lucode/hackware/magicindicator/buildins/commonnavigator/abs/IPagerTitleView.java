@@ -1,0 +1,9 @@
+// Stands in for MagicIndicator's IPagerTitleView (the library can't be had here): one tab title,
+// told when it becomes selected or deselected.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
