@@ -8,6 +8,10 @@ import android.widget.TextView
 import android.os.Looper
 import apistandin.ApiStandIn
 import com.calleza.aichat.base.BaseDataRepository
+import com.calleza.aichat.base.UserInfoState
+import com.calleza.aichat.request.DataRepository
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -17,6 +21,16 @@ object TestApi {
     val server: ApiStandIn by lazy {
         ApiStandIn.start(0).also { BaseDataRepository.baseUrl = it.baseUrl() }
     }
+}
+
+/** Logs [phone] in through the app's repository and stores the user as LoginActivity does. */
+fun loginAs(phone: String): UserInfoState = runBlocking {
+    var user: UserInfoState? = null
+    DataRepository.instance.getSmsCode(phone) {}
+    DataRepository.instance.smsPhoneLogin(phone, TestApi.server.lastCode(phone)) { user = it.result }
+    MMKV.defaultMMKV()!!.encode("userInfoBean", user!!)
+    MMKV.defaultMMKV()!!.encode("userInfoId", user!!.userId)
+    user!!
 }
 
 /** Lets the main looper's clock run in 100 ms steps (real time too, for the HTTP calls) until [done]. */
