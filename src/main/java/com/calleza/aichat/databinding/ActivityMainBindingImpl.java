@@ -211,6 +211,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.viewPager.setCurrentItem(statePagerIndexGet);
+            MagicIndicatorBindAdapter.changeTitle(this.magicIndicator, statePagerIndexGet);
         }
         // 0x28 = 0x20 | 0x8, so only a full pass or a new pager adapter reconfigures the pager.
         if ((dirtyFlags & 0x28L) != 0) {
