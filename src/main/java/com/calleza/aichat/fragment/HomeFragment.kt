@@ -62,6 +62,7 @@ class HomeFragment : BaseFragment() {
                 } else {
                     setSubmitDefualtData()
                     homeState.conversationNo.set((it.result as SessionState).conversationNo)
+                    homeState.requestChatGptHistory(homeState.conversationNo.notN)
                 }
             }
             sendMessage.observe(viewLifecycleOwner) {

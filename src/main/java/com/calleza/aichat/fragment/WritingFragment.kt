@@ -49,8 +49,8 @@ class WritingFragment : BaseFragment() {
         writingState.hotList.observe(viewLifecycleOwner){
             if(!it.status.success){
                 requireActivity().showToast(it.status.content)
+                return@observe
             }
-            // Runs whether or not the response succeeded.
             writingState.addDanmu(it.result as ArrayList<HotState>)
         }
         // Issued on every view creation, so each recreated view triggers a new request.
