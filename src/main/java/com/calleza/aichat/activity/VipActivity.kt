@@ -78,6 +78,10 @@ class VipActivity:BaseActivity(),CustomAdapt {
                 showToast(this,it.status.content)
             }
         }
+        vipStates.aliPay.observe(this){
+            if(it.status.success) gotoActivity<WebActivity>("url" to it.result.payUrl, "name" to "支付宝支付")
+            else showToast(this,it.status.content)
+        }
     }
     inner class ClickProxy() {
         fun selectAliPay() {
@@ -151,14 +155,14 @@ class VipActivity:BaseActivity(),CustomAdapt {
         var price = 1
         if (vipStates.monthCheck.notN){
             //月
-            price=vipStates.monthState.notN.actualPrice/100
+            price=vipStates.monthState.notN.actualPrice
         }
         else if(vipStates.yearCheck.notN){
             //年
-            price=vipStates.yearState.notN.actualPrice/100
+            price=vipStates.yearState.notN.actualPrice
         }
         else if (vipStates.foreverCheck.notN){
-            price=vipStates.foreverState.notN.actualPrice/100
+            price=vipStates.foreverState.notN.actualPrice
         }
         MountainSendPayEvent(mmkv.decodeInt("userInfoId").toString(),price)
     }
