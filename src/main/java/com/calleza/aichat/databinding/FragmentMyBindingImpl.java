@@ -3,12 +3,12 @@ package com.calleza.aichat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -39,7 +39,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
     }
     // views
     @NonNull
-    public final LinearLayout mboundView0;
+    public final NestedScrollView mboundView0;
     @NonNull
     public final ImageView mboundView4;
     @NonNull
@@ -64,7 +64,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
         this.rootLayout.setTag(null);
         this.imageCover.setTag(null);
         this.nameText.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
