@@ -3,6 +3,8 @@ package com.calleza.aichat
 import android.os.Looper
 import com.calleza.aichat.activity.FirstActivity
 import com.calleza.aichat.activity.MainActivity
+import com.calleza.aichat.adapter.MainPagerAdapter
+import com.calleza.aichat.databinding.ActivityMainBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 class AppStart {
-    private fun show(name: String, view: android.view.View) {
-        println("== $name: " + view.texts().joinToString(" | "))
+    private fun show(name: String, view: android.view.View, shown: android.view.View = view) {
+        println("== $name: " + shown.texts().joinToString(" | "))
         println("   screenshot " + screenshot(view, name).absolutePath)
     }
 
@@ -40,7 +42,9 @@ class AppStart {
         for ((i, tab) in tabs.withIndex()) {
             (main.root.find(tab)!!.parent.parent as android.view.View).performClick()
             waitFor(1) { false }
-            show("main-$i-$tab", main.root)
+            val pager = (main.binding as ActivityMainBinding).viewPager
+            val page = (pager.adapter as MainPagerAdapter).getItem(pager.currentItem).requireView()
+            show("main-$i-$tab", main.root, page)
         }
     }
 }
