@@ -5,6 +5,7 @@ import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.MainActivity
 import com.calleza.aichat.activity.VipActivity
 import com.calleza.aichat.base.AnswerState
+import com.calleza.aichat.base.SendMessage
 import com.calleza.aichat.databinding.DialogVipBindingImpl
 import com.calleza.aichat.databinding.FragmentHomeBindingImpl
 import com.calleza.aichat.dialog.VipDialog
@@ -71,6 +72,15 @@ class HomeChatTest {
         assertEquals(listOf("为什么天空是蓝色的", true), listOf(last[0].content, last[0].isMe))
         assertTrue(last[1].content.startsWith(answerOf("为什么天空是蓝色的")) && !last[1].isMe && last[1].isSuccess)
         assertTrue(state.onceQeustionOnceAnswerState.notN)
+    }
+
+    @Test
+    fun busySendStatusResendsTheQuestion() {
+        TestApi.server
+        loginAs("13700000005")
+        startMain()
+        state.analysisQuestionStatus(SendMessage(0, 1, "", "太阳有多大", "", "", 1), false, {}, {})
+        assertTrue(waitFor { items.any { it.content.startsWith(answerOf("太阳有多大")) } })
     }
 
     @Test

@@ -79,7 +79,7 @@ class DocxActivity : BaseActivity() {
 
                 override fun error(e: Exception?) {
                     hideLoading()
-
+                    Toast.makeText(this@DocxActivity, "分享失败", Toast.LENGTH_LONG).show()
                 }
             })
     }
@@ -123,7 +123,7 @@ class DocxActivity : BaseActivity() {
 
                 override fun error(e: Exception?) {
                     hideLoading()
-
+                    Toast.makeText(this@DocxActivity, "保存失败", Toast.LENGTH_LONG).show()
                 }
             })
     }

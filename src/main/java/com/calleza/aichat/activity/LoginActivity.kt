@@ -224,8 +224,8 @@ class LoginActivity : BaseActivity(), CustomAdapt {
     private val phoneEditListener = object : TextWatcher{
         override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, count: Int) {
-            // Runs only when the length is exactly 11. Login is enabled here or in the code
-            // watcher, whichever field is completed last.
+            // Checks only at exactly 11 characters; any other length disables login. Login is
+            // enabled here or in the code watcher, whichever field is completed last.
             if (sequence?.length == 11) {
                 val imm: InputMethodManager =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -236,12 +236,13 @@ class LoginActivity : BaseActivity(), CustomAdapt {
                     )
                 ) {
                     showToast(this@LoginActivity, "请输入正确的手机号码")
+                    return
                 }
                 val code = loginViewModel.codeEditText.value?:""
                 if (code.length == 6){
                     loginViewModel.isCanLogin.set(true)
                 }
-            }
+            } else loginViewModel.isCanLogin.set(false)
         }
         override fun afterTextChanged(p0: Editable?) {}
     }
@@ -263,7 +264,7 @@ class LoginActivity : BaseActivity(), CustomAdapt {
                 if (phone.length == 11){
                     loginViewModel.isCanLogin.set(true)
                 }
-            }
+            } else loginViewModel.isCanLogin.set(false)
         }
 
         override fun afterTextChanged(p0: Editable?) {

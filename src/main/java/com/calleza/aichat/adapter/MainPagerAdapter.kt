@@ -28,7 +28,7 @@ class MainPagerAdapter(fragment: FragmentManager,val list:ArrayList<Fragment>)
     override fun getItemPosition(`object`: Any): Int {
         val fragment = `object` as Fragment
         val indexOf = list.indexOf(fragment)
-        if (indexOf > 0) {
+        if (indexOf >= 0) {
             return indexOf
         }
         return POSITION_NONE

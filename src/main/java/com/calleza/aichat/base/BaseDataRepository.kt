@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 
 /**
  * Base for repositories. Each instance builds its own OkHttp client and ApiService in init, so
@@ -109,14 +110,16 @@ open class BaseDataRepository() {
     }
 
     /**
-     * Runs block with this callback as its receiver. Any Exception thrown inside is reported
-     * through the same callback as a failure with code -1, so callers get an onResult instead of a
-     * crash. "show error" is used when the exception has no message.
+     * Runs block with this callback as its receiver. Any Exception thrown inside, except the
+     * caller's cancellation, is reported through the same callback as a failure with code -1, so
+     * callers get an onResult instead of a crash. "show error" is used when the exception has no
+     * message.
      */
     suspend fun <T> tryCache(result: ApiResult.ResultCallback<T>, block: suspend ApiResult.ResultCallback<T>.() -> Unit) = with(result) {
         try {
             block.invoke(this)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             this.onResult(
                 ApiResult(
                     status = ResponseStatus(

@@ -125,7 +125,7 @@ open class BasePageViewModel<T> : BaseViewModel() {
         isHaveData.set(true)
         submit.set(ArrayList())
         pageIdx.set(1)
-        noMoreData.set(true)
+        noMoreData.set(false)
     }
 
 }

@@ -93,9 +93,9 @@ class HomeState : BaseViewModel() {
                 }
                 else -> {
                     delay(500)
-                    // Any status other than 0 or -1 resends result.answer as the message after a
-                    // 500 ms pause; conversationNo must already be set, or the !! throws.
-                    sendMessage(result.answer, conversationNo.notN!!, result.vType, isTestVip)
+                    // Any status other than 0 or -1 resends result.question after a 500 ms pause;
+                    // conversationNo must already be set, or the !! throws.
+                    sendMessage(result.question, conversationNo.notN!!, result.vType, isTestVip)
                 }
             }
         }
