@@ -1,6 +1,7 @@
 package com.calleza.aichat.activity
 
 import androidx.activity.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
@@ -27,8 +28,8 @@ class AboutActivity :BaseActivity() {
      * to this activity.
      */
     override fun getDataBindingConfig(): DataBindingConfig
-        = DataBindingConfig(R.layout.activity_about, 2, aboutStates).addBindinParam(
-            1, ClickProxy()
+        = DataBindingConfig(R.layout.activity_about, BR.aboutStates, aboutStates).addBindinParam(
+            BR.aboutClick, ClickProxy()
         )
 
 }

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
@@ -85,8 +86,8 @@ class DocxActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig
-        = DataBindingConfig(R.layout.activity_docx, 14, docxViewModel)
-            .addBindinParam(11, ClickProxy())
+        = DataBindingConfig(R.layout.activity_docx, BR.docxViewModel, docxViewModel)
+            .addBindinParam(BR.docxClick, ClickProxy())
 
     /**
      * Saves the docx to the public Downloads directory and shows the saved path in a long toast.

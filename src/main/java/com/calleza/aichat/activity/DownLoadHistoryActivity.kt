@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.adapter.HistoryAdapter
 import com.calleza.aichat.app.DataBindingConfig
@@ -28,14 +29,14 @@ class DownLoadHistoryActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         // Built once here, so the adapter's item listener only forwards to this lambda.
         val setItemClick: (View, WiritingSubmitDetailsState, Int) -> Unit = setItemClick()
-        return DataBindingConfig(R.layout.activity_down_load_history, 18, historyViewModel)
-            .addBindinParam(17, ClickProxy())
-            .addBindinParam(22, HistoryAdapter(this).apply {
+        return DataBindingConfig(R.layout.activity_down_load_history, BR.downViewModel, historyViewModel)
+            .addBindinParam(BR.downClick, ClickProxy())
+            .addBindinParam(BR.historyAdapter, HistoryAdapter(this).apply {
                 this.setOnItemClickListener{ v, t, position ->
                     setItemClick.invoke(v,t,position)
                 }
-            }).addBindinParam(25,historyRefresh)
-            .addBindinParam(24,historyLoadMore)
+            }).addBindinParam(BR.histroyRefresh,historyRefresh)
+            .addBindinParam(BR.histroyLoadMore,historyLoadMore)
     }
 
     private fun setItemClick(): (View, WiritingSubmitDetailsState, Int) -> Unit {

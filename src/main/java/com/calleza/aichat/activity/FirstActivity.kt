@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
@@ -29,7 +30,7 @@ class FirstActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_first, 21, firstImageStates)
+        return DataBindingConfig(R.layout.activity_first, BR.firstViewModel, firstImageStates)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,8 @@ import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.calleza.aichat.BR
+import com.calleza.aichat.R
 import com.calleza.aichat.app.AppViewModel
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
@@ -46,14 +48,13 @@ class LoginActivity : BaseActivity(), CustomAdapt {
     override fun isBaseOnWidth(): Boolean = false
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // The layout and binding ids are generated constants. The link text below is indexed by
-        // UTF-16 position: the privacy span covers 7..12 and the terms span covers 14..19, each a
-        // bracketed title. End offsets are exclusive, so editing the sentence means recounting all
-        // four numbers.
-        return DataBindingConfig(2131427360, 34, loginViewModel)
-            .addBindinParam(33, ClickProxy())
-            .addBindinParam(40, phoneEditListener)
-            .addBindinParam(8, codeEditListener)
+        // The link text below is indexed by UTF-16 position: the privacy span covers 7..12 and the
+        // terms span covers 14..19, each a bracketed title. End offsets are exclusive, so editing
+        // the sentence means recounting all four numbers.
+        return DataBindingConfig(R.layout.activity_login, BR.loginViewModel, loginViewModel)
+            .addBindinParam(BR.loginClick, ClickProxy())
+            .addBindinParam(BR.phoneEditListener, phoneEditListener)
+            .addBindinParam(BR.codeEditListener, codeEditListener)
             .apply {
                 val spannableString = SpannableString(
                     "登录即表明同意《隐私政策》和《服务协议》"
@@ -70,7 +71,7 @@ class LoginActivity : BaseActivity(), CustomAdapt {
                     20,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                addBindinParam(42, spannableString)
+                addBindinParam(BR.privacyTexts, spannableString)
             }
     }
 

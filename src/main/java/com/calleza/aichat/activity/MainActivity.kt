@@ -3,6 +3,8 @@ package com.calleza.aichat.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import com.calleza.aichat.BR
+import com.calleza.aichat.R
 import com.calleza.aichat.adapter.MainButtomAdapter
 import com.calleza.aichat.adapter.MainPagerAdapter
 import com.calleza.aichat.app.AppViewModel
@@ -23,10 +25,9 @@ class MainActivity : BaseActivity() {
             ToolFragment(),
             MyFragment()
         )
-        // layout resource id and data binding variable ids
-        return DataBindingConfig(2131427361, 37, mainViewModel)
-            .addBindinParam(35, MainPagerAdapter(supportFragmentManager, fragments))
-            .addBindinParam(36, MainButtomAdapter().apply {
+        return DataBindingConfig(R.layout.activity_main, BR.mainViewModel, mainViewModel)
+            .addBindinParam(BR.mainAdapter, MainPagerAdapter(supportFragmentManager, fragments))
+            .addBindinParam(BR.mainBmAdapter, MainButtomAdapter().apply {
                 // Bottom bar clicks only write the index into pagerIndex and never touch the pager
                 // here.
                 clickitem = {

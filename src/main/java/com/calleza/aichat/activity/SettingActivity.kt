@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.calleza.aichat.BR
+import com.calleza.aichat.R
 import com.calleza.aichat.app.AppViewModel
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.app.getAppVersion
@@ -17,9 +19,8 @@ class SettingActivity : BaseActivity() {
     lateinit var appViewModel: AppViewModel
     private val settingViewModel: SettingViewModel by viewModels()
     override fun getDataBindingConfig(): DataBindingConfig {
-        // layout resource id and data binding variable ids
-        return DataBindingConfig(2131427362, 45, settingViewModel)
-            .addBindinParam(44, ClickProxy())
+        return DataBindingConfig(R.layout.activity_setting, BR.settingViewModel, settingViewModel)
+            .addBindinParam(BR.settingClick, ClickProxy())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

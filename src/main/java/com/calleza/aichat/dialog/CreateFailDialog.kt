@@ -1,6 +1,7 @@
 package com.calleza.aichat.dialog
 
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseDialog
@@ -17,8 +18,8 @@ class CreateFailDialog(): BaseDialog(
   }
 
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_create_fail, 20, createFailViewModle)
-      .addBindinParam(19, ClickProxy())
+    return DataBindingConfig(R.layout.dialog_create_fail, BR.failDialogViewModel, createFailViewModle)
+      .addBindinParam(BR.failDialogClick, ClickProxy())
   }
 
   /**

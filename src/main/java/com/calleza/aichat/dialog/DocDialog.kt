@@ -2,6 +2,7 @@ package com.calleza.aichat.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseDialog
@@ -17,8 +18,8 @@ class DocDialog(val download:()->Unit={},val share:()->Unit={}
   }
 
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_docx, 13, docDialogViewMoel)
-      .addBindinParam(12, ClickProxy())
+    return DataBindingConfig(R.layout.dialog_docx, BR.docxDialogViewModel, docDialogViewMoel)
+      .addBindinParam(BR.docxDialogClick, ClickProxy())
   }
 
   inner class ClickProxy {

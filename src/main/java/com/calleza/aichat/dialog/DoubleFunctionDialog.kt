@@ -2,6 +2,7 @@ package com.calleza.aichat.dialog
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseDialog
@@ -19,8 +20,8 @@ class DoubleFunctionDialog(val title: String = "", val _agree: () -> Unit = {}, 
   }
 
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialogdoublefunction, 16, viewModel)
-      .addBindinParam(15, ClickProxy())
+    return DataBindingConfig(R.layout.dialogdoublefunction, BR.doubleViewModel, viewModel)
+      .addBindinParam(BR.doubleClick, ClickProxy())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.calleza.aichat.dialog
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseDialog
@@ -27,7 +28,7 @@ class LoadingDialog(
       }
     }
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_loading,32,loadingDialog)
+    return DataBindingConfig(R.layout.dialog_loading,BR.loadingViewModel,loadingDialog)
   }
 
   override fun show(fragmentManager: FragmentManager) {

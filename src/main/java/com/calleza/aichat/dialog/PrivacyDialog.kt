@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.app.getAppName
@@ -57,10 +58,10 @@ class PrivacyDialog(val _agree:()->Unit = {},val _refuse:()->Unit = {}) : BaseDi
         // Ends are exclusive: 30 to 36 spans six characters, the title plus both brackets. Any
         // edit to the text before them shifts both ranges.
         str.setSpan(UserAgreementSpan(requireContext(),"https://docs.example/docs/aichat_101.html"), 30, 36, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        return DataBindingConfig(R.layout.dialog_privacy, 43, viewModel)
-            .addBindinParam(41, ClickProxy())
-            .addBindinParam(42, str)
-            .addBindinParam(4, getAppName())
+        return DataBindingConfig(R.layout.dialog_privacy, BR.privacyViewModel, viewModel)
+            .addBindinParam(BR.privacyClick, ClickProxy())
+            .addBindinParam(BR.privacyTexts, str)
+            .addBindinParam(BR.appChannelName, getAppName())
     }
 
     inner class ClickProxy {

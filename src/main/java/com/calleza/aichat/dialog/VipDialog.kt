@@ -3,6 +3,7 @@ package com.calleza.aichat.dialog
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseDialog
@@ -18,8 +19,8 @@ class VipDialog(
     private val dialogVipViewModel: VipDialogViewModle by viewModels()
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.dialog_vip, 10, dialogVipViewModel)
-            .addBindinParam(9, ClickProxy())
+        return DataBindingConfig(R.layout.dialog_vip, BR.dialogVipViewModel, dialogVipViewModel)
+            .addBindinParam(BR.dialogVipClick, ClickProxy())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

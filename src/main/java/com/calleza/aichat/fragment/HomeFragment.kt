@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
+import com.calleza.aichat.R
 import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.MainState
 import com.calleza.aichat.activity.VipActivity
@@ -24,11 +26,10 @@ class HomeFragment : BaseFragment() {
     private val homeState by viewModels<HomeState>()
     private lateinit var mainState: MainState
     override fun getDataBindingConfig(): DataBindingConfig {
-        // layout id, view-model variable and binding parameter ids
-        return DataBindingConfig(2131427390, 30, homeState)
-            .addBindinParam(29, ClickProxy())
-            .addBindinParam(26, HomeChatAdapter(requireActivity()))
-            .addBindinParam(28, true)
+        return DataBindingConfig(R.layout.fragment_home, BR.homeViewModel, homeState)
+            .addBindinParam(BR.homeClick, ClickProxy())
+            .addBindinParam(BR.homeAdapter, HomeChatAdapter(requireActivity()))
+            .addBindinParam(BR.homeChatMessageBottom, true)
     }
 
     override fun initViewModel() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.activity.AboutActivity
 import com.calleza.aichat.activity.DownLoadHistoryActivity
@@ -55,9 +56,9 @@ class MyFragment : BaseFragment() {
         adapter.setOnItemClickListener { view, myViewState, position ->
             onClickMyAdapterItem(view, myViewState, position)
         }
-        return DataBindingConfig(R.layout.fragment_my, 39, myViewModel)
-            .addBindinParam(38, ClickProxy())
-            .addBindinParam(3, adapter)
+        return DataBindingConfig(R.layout.fragment_my, BR.myViewModel, myViewModel)
+            .addBindinParam(BR.myClick, ClickProxy())
+            .addBindinParam(BR.adapter, adapter)
     }
 
     override fun initViewModel() {

@@ -1,5 +1,6 @@
 package com.calleza.aichat.fragment
 
+import com.calleza.aichat.R
 import com.calleza.aichat.app.Constants
 import com.calleza.aichat.app.State
 import com.calleza.aichat.base.BaseViewModel
@@ -28,19 +29,19 @@ class MyState : BaseViewModel() {
         val myViewStates = ArrayList<MyFragment.Companion.MyViewState>()
         myViewStates.add(
             MyFragment.Companion.MyViewState(
-                2131165329,
+                R.drawable.icon_my_vip,
                 "会员中心", ""
             )
         )
         myViewStates.add(
             MyFragment.Companion.MyViewState(
-                2131165334,
+                R.drawable.icon_my_write,
                 "我的创作", ""
             )
         )
-        myViewStates.add(MyFragment.Companion.MyViewState(2131165327, "人工客服", ""))
-        myViewStates.add(MyFragment.Companion.MyViewState(2131165300, "关于我们", ""))
-        myViewStates.add(MyFragment.Companion.MyViewState(2131165325, "个人设置", ""))
+        myViewStates.add(MyFragment.Companion.MyViewState(R.drawable.icon_my_service, "人工客服", ""))
+        myViewStates.add(MyFragment.Companion.MyViewState(R.drawable.icon_about, "关于我们", ""))
+        myViewStates.add(MyFragment.Companion.MyViewState(R.drawable.icon_my__settings, "个人设置", ""))
         submit.set(myViewStates)
 
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.WritingActivity
@@ -20,10 +21,9 @@ class ToolFragment : BaseFragment() {
      */
     private val toolState by viewModels<ToolState>()
 
-    // 48 and 47 are the layout's data binding variable ids for the state and the click proxy
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(layout = R.layout.fragment_tool, vmVariableId = 48, stateViewModel = toolState)
-            .addBindinParam(47,ClickProxy())
+        return DataBindingConfig(layout = R.layout.fragment_tool, vmVariableId = BR.toolViewModel, stateViewModel = toolState)
+            .addBindinParam(BR.toolClick,ClickProxy())
     }
 
     override fun initViewModel() {

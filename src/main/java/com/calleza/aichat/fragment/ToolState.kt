@@ -3,7 +3,7 @@ package com.calleza.aichat.fragment
 import com.calleza.aichat.base.BaseViewModel
 
 /**
- * Empty; it is bound to the layout as variable 48.
+ * Empty; it is bound to the layout as toolViewModel.
  */
 class ToolState : BaseViewModel(){
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.MainState
@@ -27,11 +28,10 @@ class WritingFragment : BaseFragment() {
      */
     private lateinit var mainState:MainState
 
-    // 57, 55 and 6 are the layout's data binding variable ids for the state, the click proxy and the danmaku listener
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(layout = R.layout.fragment_writing, vmVariableId = 57, stateViewModel = writingState)
-            .addBindinParam(55,ClickProxy())
-            .addBindinParam(6,clickDanmu)
+        return DataBindingConfig(layout = R.layout.fragment_writing, vmVariableId = BR.writingViewModel, stateViewModel = writingState)
+            .addBindinParam(BR.writingClick,ClickProxy())
+            .addBindinParam(BR.bilibiliDanmu,clickDanmu)
     }
 
     override fun initViewModel() {
