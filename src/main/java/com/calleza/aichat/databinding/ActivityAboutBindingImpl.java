@@ -11,6 +11,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.calleza.aichat.BR;
+import com.calleza.aichat.R;
 import com.calleza.aichat.activity.AboutActivity;
 import com.calleza.aichat.activity.AboutStates;
 import com.calleza.aichat.app.State;
@@ -35,7 +37,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         sIncludes.setIncludes(0, 
             new String[] {"include_base_title"},
             new int[] {2},
-            new int[] {2131427394});
+            new int[] {R.layout.include_base_title});
         sViewsWithIds = null;
     }
     // views
@@ -99,10 +101,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.aboutClick == variableId) {
             setClickProxy((AboutActivity.ClickProxy) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.aboutStates == variableId) {
             setAboutStates((AboutStates) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
             // new proxy needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.aboutClick);
         super.requestRebind();
     }
     public void setAboutStates(@Nullable AboutStates AboutStates) {
@@ -126,7 +128,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.aboutStates);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.activity.DocxActivity;
 import com.calleza.aichat.activity.DocxViewModel;
@@ -40,7 +41,7 @@ public class ActivityDocxBindingImpl extends ActivityDocxBinding implements Bind
         sIncludes.setIncludes(0, 
             new String[] {"include_base_title"},
             new int[] {4},
-            new int[] {2131427394});
+            new int[] {R.layout.include_base_title});
         sViewsWithIds = new SparseIntArray();
         // content_layout is found by its id, not by a tag, because it has no bound value.
         sViewsWithIds.put(R.id.content_layout, 5);
@@ -113,12 +114,12 @@ public class ActivityDocxBindingImpl extends ActivityDocxBinding implements Bind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 14 and 11 are the variable ids used in notifyPropertyChanged below. Any other id
-        // returns false.
-        if (14 == variableId) {
+        // These are the variable ids used in notifyPropertyChanged below. Any other id returns
+        // false.
+        if (BR.docxViewModel == variableId) {
             setViewModel((DocxViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.docxClick == variableId) {
             setClickProxy((DocxActivity.ClickProxy) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityDocxBindingImpl extends ActivityDocxBinding implements Bind
             // No branch tests 0x8. The proxy is read when a click fires, not at bind time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.docxClick);
         super.requestRebind();
     }
 
@@ -308,7 +309,7 @@ public class ActivityDocxBindingImpl extends ActivityDocxBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.docxViewModel);
         super.requestRebind();
     }
     // dirty flag

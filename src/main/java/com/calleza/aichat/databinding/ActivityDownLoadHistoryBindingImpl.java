@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calleza.aichat.BR;
+import com.calleza.aichat.R;
 import com.calleza.aichat.activity.DownLoadHistoryActivity;
 import com.calleza.aichat.activity.HistoryViewModel;
 import com.calleza.aichat.adapter.HistoryAdapter;
@@ -49,7 +51,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         sIncludes.setIncludes(0, 
             new String[] {"include_base_title"},
             new int[] {5},
-            new int[] {2131427394});
+            new int[] {R.layout.include_base_title});
         sViewsWithIds = null;
     }
     @Nullable
@@ -143,19 +145,19 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         // An unknown id returns false, so the caller can tell that this layout has no such
         // variable.
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.downClick == variableId) {
             setClickProxy((DownLoadHistoryActivity.ClickProxy) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.historyAdapter == variableId) {
             setHistoryAdapter((HistoryAdapter) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.downViewModel == variableId) {
             setViewModel((HistoryViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.histroyRefresh == variableId) {
             setHistroyRefresh((OnRefreshListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.histroyLoadMore == variableId) {
             setHistroyLoadMore((OnLoadMoreListener) variable);
         }
         else {
@@ -173,7 +175,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.downClick);
         super.requestRebind();
     }
     public void setHistoryAdapter(@Nullable HistoryAdapter HistoryAdapter) {
@@ -181,7 +183,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.historyAdapter);
         super.requestRebind();
     }
     /**
@@ -193,7 +195,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.downViewModel);
         super.requestRebind();
     }
     @Override
@@ -202,7 +204,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.histroyRefresh);
         super.requestRebind();
     }
     @Override
@@ -211,7 +213,7 @@ public class ActivityDownLoadHistoryBindingImpl extends ActivityDownLoadHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.histroyLoadMore);
         super.requestRebind();
     }
 

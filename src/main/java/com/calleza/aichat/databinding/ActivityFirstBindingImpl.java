@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.activity.FirstViewModel;
 
 /**
@@ -60,8 +61,8 @@ public class ActivityFirstBindingImpl extends ActivityFirstBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the only id accepted here; any other id returns false.
-        if (21 == variableId) {
+        // firstViewModel is the only id accepted here; any other id returns false.
+        if (BR.firstViewModel == variableId) {
             setViewModel((FirstViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.activity.LoginActivity;
 import com.calleza.aichat.activity.LoginViewModel;
@@ -170,19 +171,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.loginClick == variableId) {
             setClickProxy((LoginActivity.ClickProxy) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.phoneEditListener == variableId) {
             setUsernameWatcher((TextWatcher) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.codeEditListener == variableId) {
             setPasswordWatcher((TextWatcher) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.privacyTexts == variableId) {
             setAgreementText((SpannableString) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable LoginActivity.ClickProxy ClickProxy) {
@@ -204,7 +205,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.loginClick);
         super.requestRebind();
     }
     public void setUsernameWatcher(@Nullable TextWatcher UsernameWatcher) {
@@ -212,7 +213,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.phoneEditListener);
         super.requestRebind();
     }
     public void setPasswordWatcher(@Nullable TextWatcher PasswordWatcher) {
@@ -220,7 +221,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.codeEditListener);
         super.requestRebind();
     }
     public void setAgreementText(@Nullable SpannableString AgreementText) {
@@ -228,7 +229,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.privacyTexts);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.activity.MainState;
 import com.calleza.aichat.adapter.MainButtomAdapter;
 import com.calleza.aichat.adapter.MainPagerAdapter;
@@ -79,13 +80,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setState((MainState) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.mainAdapter == variableId) {
             setPagerAdapter((MainPagerAdapter) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.mainBmAdapter == variableId) {
             setButtomAdapter((MainButtomAdapter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     public void setPagerAdapter(@Nullable MainPagerAdapter PagerAdapter) {
@@ -110,7 +111,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.mainAdapter);
         super.requestRebind();
     }
     public void setButtomAdapter(@Nullable MainButtomAdapter ButtomAdapter) {
@@ -118,7 +119,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.mainBmAdapter);
         super.requestRebind();
     }
 

@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
+import com.calleza.aichat.R;
+
 import callback.BindingClickListener;
 import style.TextStyler;
 
@@ -29,16 +32,16 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         // root layout in slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[] {"include_base_title"},
-            new int[] {9}, new int[] {2131427394});
+            new int[] {9}, new int[] {R.layout.include_base_title});
         // Views that have an id but no binding expression. Each id maps to its slot in the
         // bindings array, slots 10 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231240, 10);
-        sViewsWithIds.put(2131231245, 11);
-        sViewsWithIds.put(2131231241, 12);
-        sViewsWithIds.put(2131231244, 13);
-        sViewsWithIds.put(2131231243, 14);
-        sViewsWithIds.put(2131231242, 15);
+        sViewsWithIds.put(R.id.setting_icon_about, 10);
+        sViewsWithIds.put(R.id.setting_icon_version, 11);
+        sViewsWithIds.put(R.id.setting_icon_cache, 12);
+        sViewsWithIds.put(R.id.setting_icon_user, 13);
+        sViewsWithIds.put(R.id.setting_icon_pri, 14);
+        sViewsWithIds.put(R.id.setting_icon_exit, 15);
     }
     // pending binding updates as bit flags; -1 until the first invalidateAll
     public long mDirtyFlags = -1L;
@@ -157,10 +160,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         boolean variableSet = true;
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not applied.
-        if (45 == variableId) {
+        if (BR.settingViewModel == variableId) {
             setViewModel((com.calleza.aichat.activity.SettingViewModel) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.settingClick == variableId) {
             setClickProxy((com.calleza.aichat.activity.SettingActivity.ClickProxy) variable);
         }
         else {
@@ -176,7 +179,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // title.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.settingViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable com.calleza.aichat.activity.SettingActivity.ClickProxy ClickProxy) {
@@ -186,7 +189,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // rewriting.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.settingClick);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.activity.VipActivity;
 import com.calleza.aichat.activity.VipStates;
@@ -185,10 +186,10 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements Bindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.vipStates == variableId) {
             setVipStates((VipStates) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.vipClick == variableId) {
             setClickProxy((VipActivity.ClickProxy) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.vipStates);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable VipActivity.ClickProxy ClickProxy) {
@@ -210,7 +211,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.vipClick);
         super.requestRebind();
     }
 

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
+import com.calleza.aichat.R;
+
 import callback.BindingClickListener;
 
 /**
@@ -25,7 +28,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements Bindin
         // Three slots: root layout 0, WebView 1 and the title include 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[] {"include_base_title"},
-            new int[] {2}, new int[] {2131427394});
+            new int[] {2}, new int[] {R.layout.include_base_title});
         // There are no id-only views; every view is reached through its binding tag.
         sViewsWithIds = null;
     }
@@ -85,10 +88,10 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements Bindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.webClick == variableId) {
             setClickProxy((com.calleza.aichat.activity.WebActivity.ClickProxy) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.webVM == variableId) {
             setWebState((com.calleza.aichat.activity.WebStates) variable);
         }
         else {
@@ -103,7 +106,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements Bindin
             // 0x4 is in no mask because the click handler reads mClickProxy when clicked.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.webClick);
         super.requestRebind();
     }
     public void setWebState(@Nullable com.calleza.aichat.activity.WebStates WebState) {
@@ -112,7 +115,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements Bindin
             // 0x8 is in both read masks, so a new WebStates rereads url and name.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.webVM);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.activity.WritingAViewModle;
 import com.calleza.aichat.activity.WritingActivity;
 import com.calleza.aichat.app.State;
@@ -124,13 +125,13 @@ public class ActivityWritingBindingImpl extends ActivityWritingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.writingAViewModel == variableId) {
             setViewModel((WritingAViewModle) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.writingAClick == variableId) {
             setClickProxy((WritingActivity.ClickProxy) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.writingEditListener == variableId) {
             setTextWatcher((TextWatcher) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityWritingBindingImpl extends ActivityWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.writingAViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable WritingActivity.ClickProxy ClickProxy) {
@@ -152,7 +153,7 @@ public class ActivityWritingBindingImpl extends ActivityWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.writingAClick);
         super.requestRebind();
     }
     public void setTextWatcher(@Nullable TextWatcher TextWatcher) {
@@ -160,7 +161,7 @@ public class ActivityWritingBindingImpl extends ActivityWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.writingEditListener);
         super.requestRebind();
     }
 

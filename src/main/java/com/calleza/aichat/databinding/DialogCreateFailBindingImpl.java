@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.dialog.CreateFailDialog;
 import com.calleza.aichat.dialog.CreateFailViewModel;
@@ -79,10 +80,10 @@ public class DialogCreateFailBindingImpl extends DialogCreateFailBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.failDialogViewModel == variableId) {
             setViewModel((CreateFailViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.failDialogClick == variableId) {
             setClickProxy((CreateFailDialog.ClickProxy) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogCreateFailBindingImpl extends DialogCreateFailBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.failDialogViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable CreateFailDialog.ClickProxy ClickProxy) {
@@ -104,7 +105,7 @@ public class DialogCreateFailBindingImpl extends DialogCreateFailBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.failDialogClick);
         super.requestRebind();
     }
 

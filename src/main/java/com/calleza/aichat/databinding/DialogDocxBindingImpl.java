@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.dialog.DocDialog;
 import com.calleza.aichat.dialog.DocDialogViewModel;
@@ -89,10 +90,10 @@ public class DialogDocxBindingImpl extends DialogDocxBinding implements BindingC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.docxDialogViewModel == variableId) {
             setViewModel((DocDialogViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.docxDialogClick == variableId) {
             setClickProxy((DocDialog.ClickProxy) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DialogDocxBindingImpl extends DialogDocxBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.docxDialogViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable DocDialog.ClickProxy ClickProxy) {
@@ -114,7 +115,7 @@ public class DialogDocxBindingImpl extends DialogDocxBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.docxDialogClick);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.app.State;
 import com.calleza.aichat.dialog.LoadingDialogViewModel;
@@ -69,7 +70,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.loadingViewModel == variableId) {
             setViewModel((LoadingDialogViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.loadingViewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.dialog.PrivacyDialog;
 import com.calleza.aichat.dialog.PrivacyViewModel;
 
@@ -85,16 +86,16 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (BR.privacyViewModel == variableId) {
             setViewModel((PrivacyViewModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.privacyClick == variableId) {
             setClickProxy((PrivacyDialog.ClickProxy) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.privacyTexts == variableId) {
             setSpannableText((SpannableString) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.appChannelName == variableId) {
             setText((String) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.privacyViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable PrivacyDialog.ClickProxy ClickProxy) {
@@ -116,7 +117,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.privacyClick);
         super.requestRebind();
     }
     public void setSpannableText(@Nullable SpannableString SpannableText) {
@@ -124,7 +125,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.privacyTexts);
         super.requestRebind();
     }
     public void setText(@Nullable String Text) {
@@ -132,7 +133,7 @@ public class DialogPrivacyBindingImpl extends DialogPrivacyBinding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appChannelName);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.app.State;
 import com.calleza.aichat.dialog.VipDialog;
@@ -92,10 +93,10 @@ public class DialogVipBindingImpl extends DialogVipBinding implements BindingCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.dialogVipViewModel == variableId) {
             setViewModel((VipDialogViewModle) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.dialogVipClick == variableId) {
             setClickProxy((VipDialog.ClickProxy) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialogVipBindingImpl extends DialogVipBinding implements BindingCli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dialogVipViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable VipDialog.ClickProxy ClickProxy) {
@@ -117,7 +118,7 @@ public class DialogVipBindingImpl extends DialogVipBinding implements BindingCli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dialogVipClick);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.app.State;
 import com.calleza.aichat.dialog.DialogFunctionViewModel;
 import com.calleza.aichat.dialog.DoubleFunctionDialog;
@@ -84,10 +85,10 @@ public class DialogdoublefunctionBindingImpl extends DialogdoublefunctionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.doubleViewModel == variableId) {
             setViewModel((DialogFunctionViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.doubleClick == variableId) {
             setClickProxy((DoubleFunctionDialog.ClickProxy) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DialogdoublefunctionBindingImpl extends DialogdoublefunctionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.doubleViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable DoubleFunctionDialog.ClickProxy ClickProxy) {
@@ -109,7 +110,7 @@ public class DialogdoublefunctionBindingImpl extends DialogdoublefunctionBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.doubleClick);
         super.requestRebind();
     }
 

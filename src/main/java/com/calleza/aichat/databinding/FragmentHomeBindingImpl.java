@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.adapter.HomeChatAdapter;
 import com.calleza.aichat.fragment.HomeFragment;
@@ -150,18 +151,17 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // IDs 29, 28, 26 and 30 belong to clickProxy, autoScroll, chatAdapter and homeState. A
-        // value of the wrong type throws ClassCastException at the cast.
-        if (29 == variableId) {
+        // A value of the wrong type throws ClassCastException at the cast.
+        if (BR.homeClick == variableId) {
             setClickProxy((com.calleza.aichat.fragment.HomeFragment.ClickProxy) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.homeChatMessageBottom == variableId) {
             setAutoScroll((java.lang.Boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.homeAdapter == variableId) {
             setChatAdapter((com.calleza.aichat.adapter.HomeChatAdapter) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.homeViewModel == variableId) {
             setHomeState((com.calleza.aichat.fragment.HomeState) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.homeAdapter);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.homeChatMessageBottom);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.homeClick);
         super.requestRebind();
     }
 
@@ -205,7 +205,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             // re-reads all six fields and moves every observer to the new instance.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.homeViewModel);
         super.requestRebind();
     }
 

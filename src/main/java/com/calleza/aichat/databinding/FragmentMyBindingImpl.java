@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.adapter.MyAdapter;
 import com.calleza.aichat.app.State;
 import com.calleza.aichat.base.UserInfoState;
@@ -98,13 +99,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.myViewModel == variableId) {
             setMyState((MyState) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.myClick == variableId) {
             setClickProxy((MyFragment.ClickProxy) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((MyAdapter) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.myViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable MyFragment.ClickProxy ClickProxy) {
@@ -126,7 +127,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.myClick);
         super.requestRebind();
     }
     public void setAdapter(@Nullable MyAdapter Adapter) {
@@ -134,7 +135,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

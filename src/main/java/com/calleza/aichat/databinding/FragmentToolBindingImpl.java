@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.fragment.ToolFragment;
 import com.calleza.aichat.fragment.ToolState;
 
@@ -133,10 +134,10 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Bind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.toolViewModel == variableId) {
             setToolState((ToolState) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.toolClick == variableId) {
             setClickProxy((ToolFragment.ClickProxy) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.toolViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable ToolFragment.ClickProxy ClickProxy) {
@@ -158,7 +159,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding implements Bind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.toolClick);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.app.State;
 import com.calleza.aichat.bind.BiliBiliDanmuBind;
@@ -102,13 +103,13 @@ public class FragmentWritingBindingImpl extends FragmentWritingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (BR.writingViewModel == variableId) {
             setWritingState((WritingState) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.writingClick == variableId) {
             setClickProxy((WritingFragment.ClickProxy) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bilibiliDanmu == variableId) {
             setBilibiliDanmu((IDanmakuView.OnDanmakuClickListener) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentWritingBindingImpl extends FragmentWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.writingViewModel);
         super.requestRebind();
     }
     public void setClickProxy(@Nullable WritingFragment.ClickProxy ClickProxy) {
@@ -130,7 +131,7 @@ public class FragmentWritingBindingImpl extends FragmentWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.writingClick);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentWritingBindingImpl extends FragmentWritingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bilibiliDanmu);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.calleza.aichat.BR;
+
 /**
  * Binding for a title layout with several roots, so the constructors take an array of root views.
  */
@@ -72,11 +74,11 @@ public class IncludeBaseTitleBindingImpl extends IncludeBaseTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 46 is the id for title and 7 is the id for clickBack. Other ids return false.
-        if (46 == variableId) {
+        // Other ids return false.
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.clickBack == variableId) {
             setClickBack((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class IncludeBaseTitleBindingImpl extends IncludeBaseTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class IncludeBaseTitleBindingImpl extends IncludeBaseTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickBack);
         super.requestRebind();
     }
 

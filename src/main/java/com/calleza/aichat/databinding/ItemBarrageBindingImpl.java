@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.base.HotState;
 
 public class ItemBarrageBindingImpl extends ItemBarrageBinding {
@@ -59,7 +60,7 @@ public class ItemBarrageBindingImpl extends ItemBarrageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.hotStateBeanItem == variableId) {
             setHotState((HotState) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemBarrageBindingImpl extends ItemBarrageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.hotStateBeanItem);
         super.requestRebind();
     }
 

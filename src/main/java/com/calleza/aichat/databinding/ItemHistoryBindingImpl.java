@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.base.WiritingSubmitDetailsState;
 
 public class ItemHistoryBindingImpl extends ItemHistoryBinding {
@@ -70,7 +71,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.historyBean == variableId) {
             setSubmitDetails((WiritingSubmitDetailsState) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.historyBean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.base.HomeChatBean;
 
@@ -81,7 +82,7 @@ public class ItemHomeChatBindingImpl extends ItemHomeChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.homeCharBean == variableId) {
             setChatBean((HomeChatBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemHomeChatBindingImpl extends ItemHomeChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.homeCharBean);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.calleza.aichat.BR;
 import com.calleza.aichat.R;
 import com.calleza.aichat.bind.ImageViewBindingAdapter;
 import com.calleza.aichat.fragment.MyFragment;
@@ -71,7 +72,7 @@ public class ItemMyBindingImpl extends ItemMyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.bean == variableId) {
             setMyViewState((MyFragment.Companion.MyViewState) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemMyBindingImpl extends ItemMyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
