@@ -64,7 +64,7 @@ class BiliBiliDanmuBind {
             if (danmu == null) return
 
             //创建一个类型为居滚动弹幕
-            val danmaku: BaseDanmaku? = danmakuContext.mDanmakuFactory.createDanmaku(1)
+            val danmaku: BaseDanmaku? = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL)
             // createDanmaku may return null; the text is then dropped without any error.
             if (danmaku != null) {
                 //给弹幕赋值
@@ -88,10 +88,10 @@ class BiliBiliDanmuBind {
              */
             val maxLinesPair: HashMap<Int, Int> = HashMap<Int, Int>()
             // Only display type 1 gets a line limit, 10 lines; other types have no entry here.
-            maxLinesPair.put(1, 10)
+            maxLinesPair.put(BaseDanmaku.TYPE_SCROLL_RL, 10)
             //弹幕重叠时是否互相之间保持间距
             val overlappingEnablePair: HashMap<Int, Boolean> = HashMap<Int, Boolean>()
-            overlappingEnablePair.put(1, true)
+            overlappingEnablePair.put(BaseDanmaku.TYPE_SCROLL_RL, true)
             overlappingEnablePair.put(5, true)
 
             // This mutates the shared companion context each time the adapter runs, not a per-view

@@ -75,7 +75,7 @@ class WebViewBindingAdapter {
                     return true
                 }
             }
-            view.scrollBarStyle = 0
+            view.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
             view.settings.apply {
                 javaScriptEnabled = true
                 defaultTextEncodingName = "UTF-8"

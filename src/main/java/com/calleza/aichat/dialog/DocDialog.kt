@@ -1,6 +1,7 @@
 package com.calleza.aichat.dialog
 
 import android.view.Gravity
+import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.calleza.aichat.BR
 import com.calleza.aichat.R
@@ -11,7 +12,7 @@ import com.calleza.aichat.base.BaseDialog
  * Both callbacks default to no-ops, so a caller may pass only the one it needs.
  */
 class DocDialog(val download:()->Unit={},val share:()->Unit={}
-) : BaseDialog(Gravity.BOTTOM, wight = -1) {
+) : BaseDialog(Gravity.BOTTOM, wight = WindowManager.LayoutParams.MATCH_PARENT) {
   private val docDialogViewMoel by viewModels<DocDialogViewModel>()
   override fun canclable(): Boolean {
     return true

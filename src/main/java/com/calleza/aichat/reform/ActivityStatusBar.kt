@@ -47,8 +47,8 @@ fun Activity.setStatusBarColor(fakeStatusBar: View, @ColorInt color: Int) {
     transparentStatusBar()
     fakeStatusBar.visibility = View.VISIBLE
     val layoutParams: ViewGroup.LayoutParams = fakeStatusBar.layoutParams
-    // -1 equals MATCH_PARENT. The height is the system status bar height in pixels.
-    layoutParams.width = -1
+    // The height is the system status bar height in pixels.
+    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
     layoutParams.height = getStatusBarHeight()
     fakeStatusBar.setBackgroundColor(color)
 }

@@ -50,9 +50,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 // posted before delivery is seen.
                 appViewModel.wxLoginSuccess.postValue(ApiResult(msg))
             }
-            -2,
-            -3,
-            -4 -> //拒绝授权, 取消授权, 发送失败
+            BaseResp.ErrCode.ERR_USER_CANCEL,
+            BaseResp.ErrCode.ERR_SENT_FAILED,
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> //拒绝授权, 取消授权, 发送失败
                 appViewModel.wxLoginSuccess.postValue(ApiResult(null))
             else -> return
         }
