@@ -48,7 +48,7 @@ class DocxActivity : BaseActivity() {
      */
     fun shareFile() {
         var writingSubmitDetailsState =
-            docxViewModel.data.notN as WiritingSubmitDetailsState
+            docxViewModel.data.notN
         // The loading indicator is hidden in both onDownLoadFilePath and error, so either ending
         // clears it.
         showLoading()
@@ -94,7 +94,7 @@ class DocxActivity : BaseActivity() {
      */
     fun downLoadFile() {
         var writingSubmitDetailsState =
-            docxViewModel.data.notN as WiritingSubmitDetailsState
+            docxViewModel.data.notN
 
         showLoading()
         FileDownloader.getInstance().saveToPublicDirectory(

@@ -9,8 +9,6 @@ import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseActivity
-import com.calleza.aichat.base.WiritingSubmitDetailsState
-import com.calleza.aichat.base.WirtingSubmitState
 import com.calleza.aichat.dialog.CreateFailDialog
 import com.calleza.aichat.dialog.VipDialog
 import com.calleza.aichat.reform.showToast
@@ -77,7 +75,7 @@ class WritingActivity :BaseActivity() {
                 return@observe
             }
             // Loading stays visible on success. Only the details observer hides it.
-            writingAViewModle.queustWiritingDetails((it.result as WirtingSubmitState).taskNo)
+            writingAViewModle.queustWiritingDetails(it.result.taskNo)
         }
 
         writingAViewModle.writingBeanDetails.observe(this){
@@ -89,7 +87,7 @@ class WritingActivity :BaseActivity() {
 
             // Only -1 (failure dialog) and 2 (open DocxActivity with the details) are handled. Any
             // other value leaves the loading indicator showing.
-            writingAViewModle.analysisDetails((it.result as WiritingSubmitDetailsState)){ i: Int ->
+            writingAViewModle.analysisDetails(it.result){ i: Int ->
                 when(i){
                     -1 ->{
                         CreateFailDialog().show(supportFragmentManager)

@@ -146,7 +146,7 @@ abstract class BaseFragment(): DataBindingFragment() {
                         )
                         is List<*> -> intent.putParcelableArrayListExtra(
                             keyValues.first,
-                            (keyValues.second as List<Parcelable>) as ArrayList<Parcelable>
+                            keyValues.second as ArrayList<Parcelable>
                         )
                         else -> {
                             throw IllegalArgumentException("传递参数超出限制，请检测或添加")

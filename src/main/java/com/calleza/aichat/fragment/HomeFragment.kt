@@ -15,7 +15,6 @@ import com.calleza.aichat.adapter.HomeChatAdapter
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseFragment
 import com.calleza.aichat.base.HomeChatBean
-import com.calleza.aichat.base.SessionState
 import com.calleza.aichat.dialog.VipDialog
 import com.calleza.aichat.reform.showToast
 
@@ -62,7 +61,7 @@ class HomeFragment : BaseFragment() {
                     requireActivity().showToast(it.status.content)
                 } else {
                     setSubmitDefualtData()
-                    homeState.conversationNo.set((it.result as SessionState).conversationNo)
+                    homeState.conversationNo.set(it.result.conversationNo)
                     homeState.requestChatGptHistory(homeState.conversationNo.notN)
                 }
             }

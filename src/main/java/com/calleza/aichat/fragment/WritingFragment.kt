@@ -6,14 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import com.calleza.aichat.BR
 import com.calleza.aichat.R
 import com.calleza.aichat.activity.LoginActivity
 import com.calleza.aichat.activity.MainState
 import com.calleza.aichat.app.DataBindingConfig
 import com.calleza.aichat.base.BaseFragment
-import com.calleza.aichat.base.HotState
 import com.calleza.aichat.reform.showToast
 import master.flame.danmaku.controller.IDanmakuView
 import master.flame.danmaku.danmaku.model.IDanmakus
@@ -51,7 +49,7 @@ class WritingFragment : BaseFragment() {
                 requireActivity().showToast(it.status.content)
                 return@observe
             }
-            writingState.addDanmu(it.result as ArrayList<HotState>)
+            writingState.addDanmu(it.result)
         }
         // Issued on every view creation, so each recreated view triggers a new request.
         writingState.requestHotTitle()
@@ -96,7 +94,7 @@ class WritingFragment : BaseFragment() {
                     requireActivity().showToast("请选择问题")
                     return
                 }
-                (mainState.changeHomeFragmentQuestiontoMainSatte as MutableLiveData<String>).postValue(text)
+                mainState.changeHomeFragmentQuestiontoMainSatte.postValue(text)
             }else{
                 val intent = Intent(context,LoginActivity::class.java)
                 intentValues(intent, arrayOf())
