@@ -39,7 +39,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 class LoginActivity : BaseActivity(), CustomAdapt {
     private lateinit var appViewModel: AppViewModel
     private val loginViewModel: LoginViewModel by viewModels()
-    lateinit var wxapiFactory: IWXAPI
+    lateinit var wxApi: IWXAPI
 
     /**
      * AutoSize scales this screen so its full height equals 812 dp, rather than scaling by width.
@@ -82,8 +82,8 @@ class LoginActivity : BaseActivity(), CustomAdapt {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wxapiFactory = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
-        wxapiFactory.registerApp("YOUR_WX_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
+        wxApi.registerApp("YOUR_WX_APP_ID")
 
         loginViewModel.smsBean.observe(this) {
             // A failed request shows the status text. Otherwise only result.status 1 counts as a
@@ -194,7 +194,7 @@ class LoginActivity : BaseActivity(), CustomAdapt {
             showLoading()
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
-            wxapiFactory.sendReq(req)
+            wxApi.sendReq(req)
         }
 
         fun JgLogin() {

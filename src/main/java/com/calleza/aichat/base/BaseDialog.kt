@@ -14,13 +14,13 @@ import com.calleza.aichat.R
 import com.calleza.aichat.app.DataBindingConfig
 
 /**
- * location, height and wight are applied to the dialog window in onCreateDialog. The defaults
+ * location, height and width are applied to the dialog window in onCreateDialog. The defaults
  * center the dialog and wrap its content.
  */
 abstract class BaseDialog(
     val location: Int = Gravity.CENTER,
     val height: Int = WindowManager.LayoutParams.WRAP_CONTENT,
-    val wight: Int = WindowManager.LayoutParams.WRAP_CONTENT
+    val width: Int = WindowManager.LayoutParams.WRAP_CONTENT
 ) :
     DialogFragment() {
 
@@ -71,7 +71,7 @@ abstract class BaseDialog(
         val attributes = window.attributes
         attributes?.gravity = location
         attributes?.height = height
-        attributes?.width = wight
+        attributes?.width = width
         // A transparent background keeps the default dialog frame from showing around the layout.
         window.setBackgroundDrawableResource(android.R.color.transparent)
         // The modified attributes are written back so that gravity and size take effect.

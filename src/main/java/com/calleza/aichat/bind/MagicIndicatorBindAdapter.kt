@@ -43,14 +43,14 @@ class MagicIndicatorBindAdapter {
 
         @JvmStatic
         @BindingAdapter("changeT")
-        fun changeTitle(magicIndicator: MagicIndicator, int: Int?) {
+        fun changeTitle(magicIndicator: MagicIndicator, index: Int?) {
             // A null or negative index is ignored, as is any call before a navigator is attached.
-            if (int == null || int < 0) {
+            if (index == null || index < 0) {
                 return
             }
             if (magicIndicator.navigator == null) return
             // Selects the tab first, then notifies so the titles refresh.
-            magicIndicator.navigator.onPageSelected(int)
+            magicIndicator.navigator.onPageSelected(index)
             magicIndicator.navigator.notifyDataSetChanged()
         }
 

@@ -12,7 +12,7 @@ import com.calleza.aichat.base.BaseDialog
  * Both callbacks default to no-ops, so a caller may pass only the one it needs.
  */
 class DocDialog(val download:()->Unit={},val share:()->Unit={}
-) : BaseDialog(Gravity.BOTTOM, wight = WindowManager.LayoutParams.MATCH_PARENT) {
+) : BaseDialog(Gravity.BOTTOM, width = WindowManager.LayoutParams.MATCH_PARENT) {
   private val docDialogViewMoel by viewModels<DocDialogViewModel>()
   override fun canclable(): Boolean {
     return true

@@ -13,12 +13,12 @@ class LoadingDialog(
    * Set by show() and cleared by dismiss(), so dismiss() on a dialog not shown does nothing.
    */
   var isShowing=false
-  private val loadingDialog by viewModels<LoadingDialogViewModel>()
+  private val loadingDialogViewModel by viewModels<LoadingDialogViewModel>()
   override fun canclable(): Boolean {
       return false
   }
   fun changeText(content:String){
-    loadingDialog.content.set(content)
+    loadingDialogViewModel.content.set(content)
   }
     // Only dismiss when shown through show(), so repeated calls are ignored
     override fun dismiss() {
@@ -28,7 +28,7 @@ class LoadingDialog(
       }
     }
   override fun getDataBindingConfig(): DataBindingConfig {
-    return DataBindingConfig(R.layout.dialog_loading,BR.loadingViewModel,loadingDialog)
+    return DataBindingConfig(R.layout.dialog_loading,BR.loadingViewModel,loadingDialogViewModel)
   }
 
   override fun show(fragmentManager: FragmentManager) {
