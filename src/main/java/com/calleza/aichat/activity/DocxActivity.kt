@@ -47,13 +47,11 @@ class DocxActivity : BaseActivity() {
      * Downloads the docx into the documents directory, then shares the local file it was saved to.
      */
     fun shareFile() {
-        var writingSubmitDetailsState =
-            docxViewModel.data.notN
         // The loading indicator is hidden in both onDownLoadFilePath and error, so either ending
         // clears it.
         showLoading()
         FileDownloader.getInstance().downloadFile(
-            writingSubmitDetailsState.docx,
+            docxViewModel.data.notN.docx,
             Environment.DIRECTORY_DOCUMENTS,
             true,
             true,
@@ -93,12 +91,10 @@ class DocxActivity : BaseActivity() {
      * Saves the docx to the public Downloads directory and shows the saved path in a long toast.
      */
     fun downLoadFile() {
-        var writingSubmitDetailsState =
-            docxViewModel.data.notN
 
         showLoading()
         FileDownloader.getInstance().saveToPublicDirectory(
-            writingSubmitDetailsState.docx,
+            docxViewModel.data.notN.docx,
             this,
             Environment.DIRECTORY_DOWNLOADS,
             object :
